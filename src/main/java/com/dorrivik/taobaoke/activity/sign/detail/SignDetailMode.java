@@ -1,0 +1,31 @@
+package com.dorrivik.taobaoke.activity.sign.detail;
+
+import com.dorrivik.base_libs.baserx.RxSchedulers;
+import com.dorrivik.taobaoke.api.Api;
+import com.dorrivik.taobaoke.bean.BaseBeanResult;
+import com.dorrivik.taobaoke.bean.BaseRequestBean;
+
+import rx.Observable;
+import rx.functions.Func1;
+
+/**
+ * Builds the sign request as a JSON-serialized BaseRequestBean with cmd "sign" and uid, and sends
+ * it through getBaseRemote.
+ */
+public class SignDetailMode implements SignDetailContract.Model {
+    @Override
+    public Observable<BaseBeanResult> sign(String uid) {
+        BaseRequestBean baseRequestBean = new BaseRequestBean();
+        baseRequestBean.setCmd("sign");
+        baseRequestBean.setUid(uid);
+
+        return Api.getInstance().service.getBaseRemote(gson.toJson(baseRequestBean))
+                .map(new Func1<BaseBeanResult, BaseBeanResult>() {
+                    @Override
+                    public BaseBeanResult call(BaseBeanResult baseBeanResult) {
+
+                        return baseBeanResult;
+                    }
+                }).compose(RxSchedulers.<BaseBeanResult>io_main());
+    }
+}

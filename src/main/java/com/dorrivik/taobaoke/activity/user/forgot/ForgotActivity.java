@@ -1,0 +1,125 @@
+package com.dorrivik.taobaoke.activity.user.forgot;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dorrivik.base_libs.base.BaseActivity;
+import com.dorrivik.base_libs.utils.ToastUitl;
+import com.dorrivik.taobaoke.R;
+import com.dorrivik.taobaoke.activity.user.login.LoginActivity;
+import com.dorrivik.taobaoke.bean.BaseBeanResult;
+import com.dorrivik.taobaoke.utils.CountDownButtonHelper;
+
+public class ForgotActivity extends BaseActivity<ForgotPresenter, ForgotModel> implements ForgotContract.View {
+
+    private TextView mHuoquTv,mSureTv;
+    private EditText mPhoneEd,mYanzhengmaEd,mNewPassEd,mMoreNewPassEd;
+    private String phone,newpass,morepass,yaoqingren,yanzhengma;
+    CountDownButtonHelper helper;
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_forgot;
+    }
+
+    @Override
+    public void initPresenter() {
+        mPresenter.setVM(this, mModel);
+    }
+
+    @Override
+    public void initView() {
+        setHeadTitle("忘记密码");
+        mPhoneEd = (EditText) findViewById(R.id.etPhone);
+        mYanzhengmaEd = (EditText) findViewById(R.id.etCode);
+        mNewPassEd = (EditText) findViewById(R.id.etPassword);
+        mMoreNewPassEd = (EditText) findViewById(R.id.etmorePassword);
+        mHuoquTv = (TextView) findViewById(R.id.tvGetCode);
+        mSureTv = (TextView) findViewById(R.id.tvBind);
+        helper=new CountDownButtonHelper(mHuoquTv,"倒计时",60,1);
+        helper.setOnFinishListener(new CountDownButtonHelper.OnFinishListener() {
+            @Override
+            public void finish() {
+                mHuoquTv.setText("获取验证码");
+                mHuoquTv.setEnabled(true);
+            }
+        });
+        initListener();
+    }
+
+    private void initListener() {
+        mHuoquTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                sendSmsCode();
+            }
+        });
+        mSureTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                forget();
+            }
+        });
+    }
+
+    @Override
+    public void showLoading(String content) {
+
+    }
+
+    @Override
+    public void stopLoading() {
+
+    }
+
+    @Override
+    public void showErrorTip(String msg) {
+
+    }
+
+    @Override
+    public void showForgetResult(BaseBeanResult baseBeanResult) {
+
+    }
+
+    @Override
+    public void showSmsCodeResult(BaseBeanResult baseBeanResult) {
+
+    }
+
+    /**
+     * 获取验证码
+     */
+    private void sendSmsCode(){
+        String phone=mPhoneEd.getText().toString();
+        if (phone.isEmpty()){
+            ToastUitl.showShort(mContext,"手机号不能为空");
+        }else{
+            helper.start();
+            mHuoquTv.setEnabled(false);
+            mPresenter.getSmsCode(phone,"1");
+        }
+    }
+
+    /**
+     * 校验输入后返回登录页
+     */
+    private void forget(){
+        phone=mPhoneEd.getText().toString();
+        yanzhengma=mYanzhengmaEd.getText().toString();
+        newpass=mNewPassEd.getText().toString();
+        morepass=mMoreNewPassEd.getText().toString();
+        if (phone.isEmpty()){
+            ToastUitl.showShort(mContext,"手机号不能为空");
+        }else if (newpass.isEmpty()){
+            ToastUitl.showShort(mContext,"密码不能为空");
+        }else if (morepass.isEmpty()){
+            ToastUitl.showShort(mContext,"确认密码不能为空");
+        }else if (!newpass.equals(morepass)){
+            ToastUitl.showShort(mContext,"两次输入的密码不一样");
+        }else {
+            startActivity(LoginActivity.class);
+            finish();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.dorrivik.taobaoke.listener;
+
+/**
+ * Add callback, given the position of the item.
+ */
+public interface OnAddListener {
+    void onAddListener(int pos);
+}
