@@ -1,0 +1,39 @@
+package com.dorrivik.taobaoke.adapter;
+
+import android.widget.TextView;
+
+import com.dorrivik.base_libs.base.baseadapter.BaseQuickAdapter;
+import com.dorrivik.base_libs.base.baseadapter.BaseViewHolder;
+import com.dorrivik.taobaoke.R;
+import com.dorrivik.taobaoke.bean.MessageBean;
+import com.dorrivik.taobaoke.bean.ShopCartBean;
+
+import java.util.List;
+
+/**
+ * Rows of OrderDetailActivity: its ShopCartBean seed rows, then the reply's MessageBean rows.
+ */
+public class OrderAdapter2 extends BaseQuickAdapter {
+    public OrderAdapter2(int layoutResId, List data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, Object item, int position) {
+        TextView tvName = helper.getView(R.id.tvName);
+        TextView tvPrice = helper.getView(R.id.tvPrice);
+        TextView tvOcean = helper.getView(R.id.tvOcean);
+
+        if (item instanceof ShopCartBean) {
+            ShopCartBean bean = (ShopCartBean) item;
+            tvName.setText(bean.getGoodsTitle());
+            tvPrice.setText("¥" + bean.getSpecifPrice());
+            tvOcean.setText("x" + bean.getCount());
+        } else {
+            MessageBean bean = (MessageBean) item;
+            tvName.setText(bean.getShopName());
+            tvPrice.setText("¥" + bean.getShopPrice());
+            tvOcean.setText("大洋" + bean.getOcean());
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.dorrivik.taobaoke.bean;
+
+import java.io.Serializable;
+
+public class AddressBean implements Serializable {
+}
