@@ -97,7 +97,7 @@ public class AddressAdapter extends BaseQuickAdapter {
         llmoren.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemDeleteListener.onItemDeleteClick(position);
+                onItemMorenListener.onItemMorenClick(position);
             }
         });
     }

@@ -22,18 +22,15 @@ public class OrderAdapter2 extends BaseQuickAdapter {
     protected void convert(BaseViewHolder helper, Object item, int position) {
         TextView tvName = helper.getView(R.id.tvName);
         TextView tvPrice = helper.getView(R.id.tvPrice);
-        TextView tvOcean = helper.getView(R.id.tvOcean);
 
         if (item instanceof ShopCartBean) {
             ShopCartBean bean = (ShopCartBean) item;
             tvName.setText(bean.getGoodsTitle());
             tvPrice.setText("¥" + bean.getSpecifPrice());
-            tvOcean.setText("x" + bean.getCount());
         } else {
             MessageBean bean = (MessageBean) item;
             tvName.setText(bean.getShopName());
             tvPrice.setText("¥" + bean.getShopPrice());
-            tvOcean.setText("大洋" + bean.getOcean());
         }
     }
 }

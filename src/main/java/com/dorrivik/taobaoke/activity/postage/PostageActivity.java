@@ -177,7 +177,7 @@ public class PostageActivity extends BaseActivity<PostagePresenter, PostageMode>
             mFenleis.addAll(baseBeanResult.getCategoryList());
             titles = new String[size];
             for (int i = 0; i < size; i++) {
-                mFenlei = baseBeanResult.getCategoryList().get(i);
+                mFenlei = (Fenlei) baseBeanResult.getCategoryList().get(i);
                 titles[i] = mFenlei.getCategoryName();
             }
 

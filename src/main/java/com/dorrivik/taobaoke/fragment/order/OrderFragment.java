@@ -64,16 +64,18 @@ public class OrderFragment extends BaseFragment<OrderPresenter, OrderMode>
         // A fixed fallback id is used when no USER_ID preference is stored.
         uid = PreferencesUtils.getString(getActivity(), "USER_ID", "b0d02d30737240d2bdb2a7da227a5347");
 
-        // An "order" event only records the new type; this handler does not reload the list.
+        // An "order" event records the new type and reloads the list from page 1.
         mRxManager.on("order", new Action1<RxBean>() {
             @Override
             public void call(RxBean rxBean) {
 
                 Log.i("aaa","getCategoryId:"+rxBean.getCategoryId()+" getFilterId: "+rxBean.getFilterId()+"type:"+rxBean.getType());
                 type = rxBean.getType();
-
+                PAGE = 1;
+                mPresenter.getOrderList(uid, type, PAGE + "");
             }
         });
+        mPresenter.getOrderList(uid, type, PAGE + "");
     }
 
     private void initRecyclerView(View view) {
@@ -125,11 +127,11 @@ public class OrderFragment extends BaseFragment<OrderPresenter, OrderMode>
 
     @Override
     public void onRefreshLayoutBeginRefreshing(RefreshLayout refreshLayout) {
-        // Refresh closes the indicators at once and only resets PAGE to 1, so a later showData
-        // replaces the rows.
+        // Refresh closes the indicators at once and requests page 1, so showData replaces the rows.
         refresh.endRefreshing();
         refresh.endLoadingMore();
         PAGE = 1;
+        mPresenter.getOrderList(uid, type, PAGE + "");
     }
 
     @Override
@@ -140,10 +142,8 @@ public class OrderFragment extends BaseFragment<OrderPresenter, OrderMode>
         refresh.endLoadingMore();
         if (mBeanResult != null) {
             ++PAGE;
-            if (PAGE > mBeanResult.getTotalPage()) {
-
-            } else {
-
+            if (PAGE <= mBeanResult.getTotalPage()) {
+                mPresenter.getOrderList(uid, type, PAGE + "");
             }
         }
         return false;
@@ -170,11 +170,11 @@ public class OrderFragment extends BaseFragment<OrderPresenter, OrderMode>
 
         // getResult() must be non-null. Only result "0" with a list present changes the rows: they
         // are replaced on page 1 and appended otherwise.
-        if (mBeanResult.getResult().equals("0") && mBeanResult.getDataList() != null) {
+        if (mBeanResult.getResult().equals("0") && mBeanResult.getOrderList() != null) {
             if (PAGE == 1) {
-                adapter.setNewData(mBeanResult.getDataList());
+                adapter.setNewData(mBeanResult.getOrderList());
             } else {
-                adapter.addData(mBeanResult.getDataList());
+                adapter.addData(mBeanResult.getOrderList());
             }
 
         }

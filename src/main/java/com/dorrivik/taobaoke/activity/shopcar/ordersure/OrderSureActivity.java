@@ -139,7 +139,7 @@ public class OrderSureActivity extends BaseActivity<OrderSurePresenter, OrderSur
         if (baseBeanResult.getResult().equals("0")) {
             Intent p = new Intent(getApplication(), PayActivity.class);
             p.putExtra("money", total);
-            p.putExtra("id", "123");
+            p.putExtra("id", baseBeanResult.getOrderId());
             startActivity(p);
         }
     }

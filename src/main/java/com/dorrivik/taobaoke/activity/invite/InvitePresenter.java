@@ -1,0 +1,4 @@
+package com.dorrivik.taobaoke.activity.invite;
+
+public class InvitePresenter extends InviteContract.Presenter {
+}

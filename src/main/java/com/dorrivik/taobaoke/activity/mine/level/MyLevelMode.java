@@ -1,0 +1,39 @@
+package com.dorrivik.taobaoke.activity.mine.level;
+
+import com.dorrivik.base_libs.baserx.RxSchedulers;
+import com.dorrivik.taobaoke.api.Api;
+import com.dorrivik.taobaoke.bean.BaseBeanResult;
+import com.dorrivik.taobaoke.bean.BaseRequestBean;
+
+import rx.Observable;
+import rx.functions.Func1;
+
+public class MyLevelMode implements MyLevelContract.Model {
+    @Override
+    public Observable<BaseBeanResult> getLevelList(String uid) {
+        BaseRequestBean baseRequestBean = new BaseRequestBean();
+        baseRequestBean.setCmd("getLevelList");
+        baseRequestBean.setUid(uid);
+        return Api.getInstance().service.getBaseRemote(gson.toJson(baseRequestBean))
+                .map(new Func1<BaseBeanResult, BaseBeanResult>() {
+                    @Override
+                    public BaseBeanResult call(BaseBeanResult baseBeanResult) {
+                        return baseBeanResult;
+                    }
+                }).compose(RxSchedulers.<BaseBeanResult>io_main());
+    }
+
+    @Override
+    public Observable<BaseBeanResult> getMyLevelData(String uid) {
+        BaseRequestBean baseRequestBean = new BaseRequestBean();
+        baseRequestBean.setCmd("getMyLevelData");
+        baseRequestBean.setUid(uid);
+        return Api.getInstance().service.getBaseRemote(gson.toJson(baseRequestBean))
+                .map(new Func1<BaseBeanResult, BaseBeanResult>() {
+                    @Override
+                    public BaseBeanResult call(BaseBeanResult baseBeanResult) {
+                        return baseBeanResult;
+                    }
+                }).compose(RxSchedulers.<BaseBeanResult>io_main());
+    }
+}

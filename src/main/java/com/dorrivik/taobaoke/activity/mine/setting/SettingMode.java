@@ -1,0 +1,38 @@
+package com.dorrivik.taobaoke.activity.mine.setting;
+
+import com.dorrivik.base_libs.baserx.RxSchedulers;
+import com.dorrivik.taobaoke.api.Api;
+import com.dorrivik.taobaoke.bean.BaseBeanResult;
+import com.dorrivik.taobaoke.bean.BaseRequestBean;
+
+import rx.Observable;
+import rx.functions.Func1;
+
+public class SettingMode implements SettingContract.Model {
+    @Override
+    public Observable<BaseBeanResult> exit(String uid) {
+        BaseRequestBean baseRequestBean = new BaseRequestBean();
+        baseRequestBean.setCmd("exit");
+        baseRequestBean.setUid(uid);
+        return Api.getInstance().service.getBaseRemote(gson.toJson(baseRequestBean))
+                .map(new Func1<BaseBeanResult, BaseBeanResult>() {
+                    @Override
+                    public BaseBeanResult call(BaseBeanResult baseBeanResult) {
+                        return baseBeanResult;
+                    }
+                }).compose(RxSchedulers.<BaseBeanResult>io_main());
+    }
+
+    @Override
+    public Observable<BaseBeanResult> update() {
+        BaseRequestBean baseRequestBean = new BaseRequestBean();
+        baseRequestBean.setCmd("getAppInfo");
+        return Api.getInstance().service.getBaseRemote(gson.toJson(baseRequestBean))
+                .map(new Func1<BaseBeanResult, BaseBeanResult>() {
+                    @Override
+                    public BaseBeanResult call(BaseBeanResult baseBeanResult) {
+                        return baseBeanResult;
+                    }
+                }).compose(RxSchedulers.<BaseBeanResult>io_main());
+    }
+}

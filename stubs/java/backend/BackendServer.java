@@ -1,0 +1,551 @@
+// Stand-in for the app's backend server: answers taobaoke/api/service and taobaoke/page from in-memory state seeded by seed.json.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+public class BackendServer {
+    private static final int SIZE = 6;
+    private final Gson gson = new Gson();
+    private final JsonObject seed;
+    private final Map<String, JsonObject> users = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, String> phones = new HashMap<>();
+    private final JsonArray feedbacks = new JsonArray();
+    private final HttpServer server;
+    private long seq = System.currentTimeMillis();
+
+    public static void main(String[] args) throws IOException {
+        System.out.println("backend on 127.0.0.1:" + start(Integer.getInteger("backend.port", 8088)).getPort());
+    }
+
+    public static BackendServer start(int port) throws IOException {
+        return new BackendServer(port);
+    }
+
+    private BackendServer(int port) throws IOException {
+        try (Reader r = new InputStreamReader(BackendServer.class.getResourceAsStream("/backend/seed.json"), StandardCharsets.UTF_8)) {
+            seed = JsonParser.parseReader(r).getAsJsonObject();
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/taobaoke/api/service", ex -> reply(ex, "application/json", gson.toJson(answer(param(ex, "json")))));
+        server.createContext("/taobaoke/page", ex -> reply(ex, "text/html", html(param(ex, "title"))));
+        server.start();
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private static String param(HttpExchange ex, String name) throws IOException {
+        String query = ex.getRequestURI().getRawQuery();
+        if (query != null) for (String kv : query.split("&"))
+            if (kv.startsWith(name + "=")) return URLDecoder.decode(kv.substring(name.length() + 1), "UTF-8");
+        return null;
+    }
+
+    private static void reply(HttpExchange ex, String type, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type + ";charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private String html(String title) {
+        JsonObject pages = seed.getAsJsonObject("pages");
+        return pages.get(title != null && pages.has(title) ? title : "").getAsString();
+    }
+
+    private JsonObject answer(String json) {
+        try {
+            return handle(JsonParser.parseString(json).getAsJsonObject());
+        } catch (RuntimeException e) {
+            return fail("请求有误");
+        }
+    }
+
+    private JsonObject handle(JsonObject q) {
+        String uid = s(q, "uid");
+        JsonObject r = ok(""), u, o, p;
+        JsonArray a = new JsonArray();
+        List<JsonElement> l = new ArrayList<>();
+        switch (s(q, "cmd")) {
+            case "getMainInfo":
+                return copy(r, seed.getAsJsonObject("main"));
+            case "getTaobaoShop":
+                return page(r, "object", list(seed.getAsJsonArray("taobaoGoods")), s(q, "nowPage"));
+            case "getTimeLimitShopList":
+                return page(r, "dataList", list(seed.getAsJsonArray("timeLimitGoods")), s(q, "nowPage"));
+            case "getHotSearch":
+                return put(r, "dataList", seed.get("hotWords"));
+            case "getAppInfo":
+                return copy(r, seed.getAsJsonObject("app"));
+            case "getLevelList":
+                return put(r, "dataList", seed.get("levels"));
+            case "getOceanList":
+                return copy(r, seed.getAsJsonObject("oceanTabs"));
+            case "getOceanData":
+                return put(copy(r, seed.getAsJsonObject("oceanHome")), "shopList", seed.get("oceanGoods"));
+            case "getOceanShopDetail":
+                if ((o = goods(s(q, "shopId"))) == null) return fail("商品不存在");
+                a.add(o.get("shopCover"));
+                return put(copy(r, o), "shopImgList", a);
+            case "getOceanCategoryShopList": {
+                String sort = null;
+                for (JsonElement e : seed.getAsJsonObject("oceanTabs").getAsJsonArray("screenList"))
+                    if (e.getAsJsonObject().get("screenId").getAsString().equals(s(q, "oceanId"))) sort = s(e.getAsJsonObject(), "sort");
+                String cat = "0".equals(s(q, "categoryId")) ? null : s(q, "categoryId");
+                for (JsonElement e : seed.getAsJsonArray("oceanGoods"))
+                    if (match(s(q, "type"), e, "type") && match(cat, e, "categoryId")) l.add(e);
+                if (sort != null && !sort.isEmpty()) {
+                    String key = sort;
+                    l.sort((x, y) -> Double.compare(y.getAsJsonObject().get(key).getAsDouble(), x.getAsJsonObject().get(key).getAsDouble()));
+                }
+                return page(r, "dataList", l, s(q, "nowPage"));
+            }
+            case "getSunburnList":
+                for (JsonElement e : rev(seed.getAsJsonArray("posts")))
+                    if ("1".equals(s(q, "type")) ? match(uid, e, "uid") : match("1", e, "status")) {
+                        o = post(e.getAsJsonObject(), uid);
+                        JsonArray imgs = o.getAsJsonArray("sunburnImg");
+                        o.addProperty("sunburnImg", imgs.size() == 0 ? "" : imgs.get(0).getAsString());
+                        l.add(o);
+                    }
+                return page(r, "dataList", l, s(q, "nowPage"));
+            case "getSunburnDetail":
+                if ((p = post(s(q, "sunburnId"))) == null) return fail("晒单不存在");
+                p.addProperty("viewNum", p.get("viewNum").getAsInt() + 1);
+                o = post(p, uid);
+                o.add("sunburnDetail", o.get("sunburnContent"));
+                r.add("object", o);
+                r.addProperty("totalPage", pages(p.getAsJsonArray("comments").size()));
+                return r;
+            case "getCommentList":
+                if ((p = post(s(q, "sunburnId"))) == null) return fail("晒单不存在");
+                return page(r, "dataList", rev(p.getAsJsonArray("comments")), s(q, "nowPage"));
+            case "getUserInfo":
+                return put(r, "object", user(uid).get("profile"));
+            case "getMessage":
+                return put(r, "dataList", user(uid).get("messages"));
+            case "getAddressList":
+                return put(r, "dataList", user(uid).get("addresses"));
+            case "getAwardList":
+                return put(r, "dataList", user(uid).get("awards"));
+            case "getOceanBill":
+                return page(r, "dataList", rev(user(uid).getAsJsonArray("oceanBill")), s(q, "page"));
+            case "getMoneyBill":
+                for (JsonElement e : rev(user(uid).getAsJsonArray("moneyBill")))
+                    if (match(s(q, "type"), e, "type")) l.add(e);
+                return page(r, "dataList", l, s(q, "nowPage"));
+            case "getSignList":
+                u = user(uid);
+                for (JsonElement e : seed.getAsJsonArray("signRules")) {
+                    o = e.getAsJsonObject().deepCopy();
+                    o.addProperty("ruleStatus", today().equals(s(u.getAsJsonObject("done"), s(o, "action"))) ? "1" : "0");
+                    a.add(o);
+                }
+                return put(r, "ruleList", a);
+            case "getMineOcean":
+                u = user(uid);
+                o = new JsonObject();
+                for (String k : new String[]{"totalWithDrawOcean", "canWithDrawOcean", "noReceiverOcean", "freezeOcean"}) o.add(k, u.get(k));
+                o.addProperty("signStatus", today().equals(s(u.getAsJsonObject("done"), "sign")) ? "1" : "0");
+                return put(r, "object", o);
+            case "getMyLevelData": {
+                u = user(uid);
+                BigDecimal consume = BigDecimal.ZERO;
+                for (JsonElement e : u.getAsJsonArray("orders")) consume = consume.add(money(e.getAsJsonObject()));
+                int invited = 0;
+                for (JsonObject other : users.values())
+                    if (s(u.getAsJsonObject("profile"), "userPhone").equals(s(other, "inviter"))) invited++;
+                o = new JsonObject();
+                o.addProperty("consumeNum", consume.toPlainString());
+                o.addProperty("inviteNum", String.valueOf(invited));
+                return put(r, "object", o);
+            }
+            case "applyMoney":
+                u = user(uid);
+                o = new JsonObject();
+                o.addProperty("available", new BigDecimal(s(u, "canWithDrawOcean")).divide(seed.get("oceanRate").getAsBigDecimal(), 2, RoundingMode.DOWN).toPlainString());
+                o.add("alipay", u.get("alipay"));
+                return put(r, "object", o);
+            case "withDraw": {
+                u = null;
+                for (JsonObject x : users.values()) if (match(s(q, "accountId"), x, "alipay")) u = x;
+                if (u == null) return fail("账户不存在");
+                BigDecimal money = new BigDecimal(s(q, "money"));
+                long ocean = money.multiply(seed.get("oceanRate").getAsBigDecimal()).setScale(0, RoundingMode.HALF_UP).longValue();
+                if (ocean <= 0) return fail("请输入正确的金额");
+                if (ocean > u.get("canWithDrawOcean").getAsLong()) return fail("提现金额超过可提现金额");
+                add(u, "canWithDrawOcean", -ocean);
+                add(u, "freezeOcean", ocean);
+                u.getAsJsonArray("oceanBill").add(bill("提现", "-" + ocean));
+                o = new JsonObject();
+                o.add("zhifubao", u.get("alipay"));
+                o.addProperty("time", now());
+                o.addProperty("ocean", String.valueOf(ocean));
+                o.addProperty("price", money.setScale(2, RoundingMode.HALF_UP).toPlainString());
+                o.addProperty("status", "1");
+                o.addProperty("type", "1");
+                u.getAsJsonArray("moneyBill").add(o);
+                return ok("提现申请已提交");
+            }
+            case "getOrderInfo":
+                for (JsonElement e : user(uid).getAsJsonArray("orders"))
+                    if ("0".equals(s(q, "orderState")) || match(s(q, "orderState"), e, "orderState")) {
+                        o = new JsonObject();
+                        o.add("orderNum", e.getAsJsonObject().get("orderNum"));
+                        o.add("orderState", e.getAsJsonObject().get("orderState"));
+                        o.add("orderStatus", seed.getAsJsonObject("orderStatus").get(s(e.getAsJsonObject(), "orderState")));
+                        o.add("shopImg", taobao(e.getAsJsonObject().getAsJsonArray("goods").get(0)).get("pict_url"));
+                        l.add(o);
+                    }
+                return page(r, "orderList", l, s(q, "page"));
+            case "orderDetailInfo":
+                if ((o = find(user(uid).getAsJsonArray("orders"), "orderNum", s(q, "orderNum"))) == null) return fail("订单不存在");
+                for (JsonElement i : o.getAsJsonArray("goods")) {
+                    JsonObject g = taobao(i), row = new JsonObject();
+                    row.add("shopName", g.get("title"));
+                    row.add("shopCover", g.get("pict_url"));
+                    row.add("shopPrice", g.get("reserve_price"));
+                    a.add(row);
+                }
+                r.add("orderId", o.get("orderNum"));
+                r.add("rewardOcean", o.get("rewardOcean"));
+                r.add("seller", o.get("seller"));
+                r.addProperty("money", money(o).toPlainString());
+                return put(r, "dataList", a);
+            case "myShopCar":
+                for (JsonElement e : user(uid).getAsJsonArray("cart")) {
+                    o = e.getAsJsonObject().deepCopy();
+                    JsonObject g = goods(s(o, "goodsId"));
+                    o.add("goodsImage", g.get("shopCover"));
+                    o.add("goodsTitle", g.get("shopName"));
+                    o.add("specifPrice", g.get("shopPrice"));
+                    o.add("stock", g.get("ocean"));
+                    a.add(o);
+                }
+                return put(r, "object", a);
+            case "deleteMyShopCar": {
+                JsonArray cart = user(uid).getAsJsonArray("cart");
+                int before = cart.size();
+                String id = "1".equals(s(q, "type")) ? null : String.valueOf(s(q, "objId"));
+                for (Iterator<JsonElement> it = cart.iterator(); it.hasNext(); ) if (match(id, it.next(), "cartId")) it.remove();
+                return cart.size() < before ? ok("删除成功") : fail("购物车中没有该商品");
+            }
+            case "generateOrder": {
+                u = user(uid);
+                if (find(u.getAsJsonArray("addresses"), "addressId", s(q, "addressId")) == null) return fail("请添加地址！");
+                JsonArray list = q.getAsJsonArray("goodsList");
+                if (list == null || list.size() == 0) return fail("请选择商品");
+                BigDecimal price = BigDecimal.ZERO, ocean = BigDecimal.ZERO;
+                for (JsonElement e : list) {
+                    JsonObject g = goods(s(e.getAsJsonObject(), "goodsId"));
+                    if (g == null) return fail("商品不存在");
+                    BigDecimal count = new BigDecimal(s(e.getAsJsonObject(), "count"));
+                    price = price.add(g.get("shopPrice").getAsBigDecimal().multiply(count));
+                    ocean = ocean.add(g.get("ocean").getAsBigDecimal().multiply(count));
+                    for (Iterator<JsonElement> it = u.getAsJsonArray("cart").iterator(); it.hasNext(); ) {
+                        JsonElement line = it.next();
+                        if (match(s(e.getAsJsonObject(), "goodsId"), line, "goodsId") && match(s(e.getAsJsonObject(), "specifId"), line, "specifId")) it.remove();
+                    }
+                }
+                o = new JsonObject();
+                o.addProperty("orderId", String.valueOf(++seq));
+                o.add("addressId", q.get("addressId"));
+                o.add("goodsList", list);
+                o.addProperty("money", price.toPlainString());
+                o.addProperty("ocean", ocean.toPlainString());
+                o.addProperty("time", now());
+                u.getAsJsonArray("oceanOrders").add(o);
+                return put(ok("下单成功"), "orderId", o.get("orderId"));
+            }
+            case "deleteAddress":
+            case "setDefaultAddress": {
+                JsonArray list = user(uid).getAsJsonArray("addresses");
+                boolean delete = s(q, "cmd").equals("deleteAddress");
+                if ((o = find(list, "addressId", s(q, "addressId"))) == null) return fail("地址不存在");
+                if (delete) {
+                    list.remove(o);
+                    if (!"1".equals(s(o, "isdefault")) || list.size() == 0) return ok("删除成功");
+                    o = list.get(0).getAsJsonObject();
+                }
+                for (JsonElement e : list) e.getAsJsonObject().addProperty("isdefault", e == o ? "1" : "0");
+                return ok(delete ? "删除成功" : "设置成功");
+            }
+            case "editAddress": {
+                JsonArray list = user(uid).getAsJsonArray("addresses");
+                if ((o = find(list, "addressId", s(q, "addressId"))) == null) {
+                    o = new JsonObject();
+                    o.addProperty("addressId", String.valueOf(++seq));
+                    o.addProperty("isdefault", list.size() == 0 ? "1" : "0");
+                    list.add(o);
+                }
+                for (String k : new String[]{"username", "userPhone", "city", "address"}) o.add(k, q.get(k));
+                return ok("保存成功");
+            }
+            case "editUserNickname":
+            case "editUserIcon": {
+                String key = s(q, "cmd").equals("editUserIcon") ? "userIcon" : "nickName";
+                if (s(q, key) == null || s(q, key).isEmpty()) return fail("内容不能为空");
+                user(uid).getAsJsonObject("profile").add(key.equals("userIcon") ? "userImg" : "userName", q.get(key));
+                return ok("修改成功");
+            }
+            case "comment":
+                if ((p = post(s(q, "sunburnId"))) == null) return fail("晒单不存在");
+                if (s(q, "commentContnet") == null || s(q, "commentContnet").isEmpty()) return fail("评论内容不能为空");
+                u = user(uid);
+                o = new JsonObject();
+                o.add("icon", u.getAsJsonObject("profile").get("userImg"));
+                o.add("userName", u.getAsJsonObject("profile").get("userName"));
+                o.addProperty("commentTime", now());
+                o.add("commentContent", q.get("commentContnet"));
+                p.getAsJsonArray("comments").add(o);
+                reward(u, "comment");
+                return ok("评论成功");
+            case "praise":
+                if ((p = post(s(q, "bid"))) == null) return fail("晒单不存在");
+                if (p.getAsJsonArray("praised").contains(new JsonPrimitive(uid))) return fail("已赞过");
+                p.getAsJsonArray("praised").add(uid);
+                return ok("点赞成功");
+            case "publishSunburn": {
+                if (s(q, "content") == null || s(q, "content").isEmpty()) return fail("内容不能为空");
+                u = user(uid);
+                JsonArray posts = seed.getAsJsonArray("posts");
+                o = new JsonObject();
+                o.addProperty("sunburnId", String.valueOf(posts.size() + 1));
+                o.addProperty("uid", uid);
+                o.add("userImg", u.getAsJsonObject("profile").get("userImg"));
+                o.add("userName", u.getAsJsonObject("profile").get("userName"));
+                o.add("sunburnContent", q.get("content"));
+                o.add("sunburnImg", q.has("imgList") ? q.get("imgList") : a);
+                o.addProperty("sunburnTime", now());
+                o.addProperty("status", "0");
+                o.addProperty("width", "300");
+                o.addProperty("height", "300");
+                o.addProperty("viewNum", 0);
+                o.add("praised", new JsonArray());
+                o.add("comments", new JsonArray());
+                posts.add(o);
+                reward(u, "publishSunburn");
+                return ok("发布成功，等待审核");
+            }
+            case "share":
+                if (!String.valueOf(s(q, "type")).matches("[1-4]")) return fail("分享类型有误");
+                reward(user(uid), "share");
+                return ok("分享成功");
+            case "sign": {
+                u = user(uid);
+                JsonObject rule = reward(u, "sign");
+                if (rule == null) return fail("今日已签到");
+                r = ok("签到成功，获得" + s(rule, "ruleNum") + "大洋");
+                r.add("userOcean", u.get("totalWithDrawOcean"));
+                return put(r, "signOcore", rule.get("ruleNum"));
+            }
+            case "apply":
+                u = user(uid);
+                if (u.has("applied")) return fail("您已提交过申请，请勿重复申请");
+                u.addProperty("applied", now());
+                return ok("申请已提交，请等待审核");
+            case "feedback":
+                if (s(q, "title") == null || s(q, "title").isEmpty() || s(q, "content") == null || s(q, "content").isEmpty())
+                    return fail("请填写标题和内容");
+                q.addProperty("time", now());
+                feedbacks.add(q);
+                return ok("感谢您的反馈");
+            case "exit":
+                if (uid == null || uid.isEmpty()) return fail("未登录");
+                return ok("已退出登录");
+            case "sendSmsCode": {
+                String phone = s(q, "userPhone");
+                if (phone == null || phone.isEmpty()) return fail("请输入手机号");
+                String code = String.format("%06d", new Random().nextInt(1000000));
+                codes.put(phone, code);
+                System.out.println("sms code for " + phone + ": " + code);
+                return ok("验证码已发送");
+            }
+            case "userRegister": {
+                String phone = s(q, "userPhone");
+                if (s(q, "smsCode") == null || !s(q, "smsCode").equals(codes.get(phone))) return fail("验证码错误");
+                codes.remove(phone);
+                String id = phones.get(phone);
+                if (id == null) {
+                    id = UUID.randomUUID().toString().replace("-", "");
+                    u = user(id);
+                    u.getAsJsonObject("profile").addProperty("userPhone", phone);
+                    u.add("inviter", q.get("invite"));
+                    phones.put(phone, id);
+                }
+                return put(ok("注册成功"), "uid", new JsonPrimitive(id));
+            }
+            default:
+                return fail("未知命令");
+        }
+    }
+
+    private JsonObject user(String uid) {
+        JsonObject u = users.get(uid);
+        if (u == null) {
+            String id = gson.toJson(uid);
+            u = JsonParser.parseString(seed.get("user").toString().replace("{uid}", id.substring(1, id.length() - 1))).getAsJsonObject();
+            users.put(uid, u);
+        }
+        return u;
+    }
+
+    private JsonObject reward(JsonObject u, String action) {
+        JsonObject done = u.getAsJsonObject("done");
+        if (today().equals(s(done, action))) return null;
+        for (JsonElement e : seed.getAsJsonArray("signRules"))
+            if (match(action, e, "action")) {
+                JsonObject rule = e.getAsJsonObject();
+                done.addProperty(action, today());
+                add(u, "totalWithDrawOcean", rule.get("ruleNum").getAsLong());
+                add(u, "canWithDrawOcean", rule.get("ruleNum").getAsLong());
+                u.getAsJsonArray("oceanBill").add(bill(s(rule, "ruleTitle"), "+" + s(rule, "ruleNum")));
+                return rule;
+            }
+        return null;
+    }
+
+    private JsonObject post(String id) {
+        return find(seed.getAsJsonArray("posts"), "sunburnId", id);
+    }
+
+    private JsonObject post(JsonObject p, String uid) {
+        JsonObject o = p.deepCopy();
+        JsonArray praised = o.remove("praised").getAsJsonArray();
+        o.remove("comments");
+        o.addProperty("praiseNum", String.valueOf(praised.size()));
+        o.addProperty("isPraise", praised.contains(new JsonPrimitive(uid)) ? "1" : "0");
+        return o;
+    }
+
+    private JsonObject goods(String id) {
+        return find(seed.getAsJsonArray("oceanGoods"), "shopId", id);
+    }
+
+    private JsonObject taobao(JsonElement index) {
+        return seed.getAsJsonArray("taobaoGoods").get(index.getAsInt()).getAsJsonObject();
+    }
+
+    private BigDecimal money(JsonObject order) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonElement i : order.getAsJsonArray("goods")) sum = sum.add(taobao(i).get("reserve_price").getAsBigDecimal());
+        return sum;
+    }
+
+    private static JsonObject find(JsonArray list, String key, String id) {
+        for (JsonElement e : list) if (id != null && match(id, e, key)) return e.getAsJsonObject();
+        return null;
+    }
+
+    private static JsonObject bill(String title, String ocean) {
+        JsonObject o = new JsonObject();
+        o.addProperty("title", title);
+        o.addProperty("time", now());
+        o.addProperty("ocean", ocean);
+        return o;
+    }
+
+    private static JsonObject page(JsonObject r, String key, List<JsonElement> all, String nowPage) {
+        int p = nowPage == null ? 1 : Integer.parseInt(nowPage);
+        JsonArray a = new JsonArray();
+        for (int i = Math.max(0, (p - 1) * SIZE); p > 0 && i < Math.min(all.size(), p * SIZE); i++) a.add(all.get(i));
+        r.add(key, a);
+        r.addProperty("totalPage", pages(all.size()));
+        return r;
+    }
+
+    private static int pages(int count) {
+        return (count + SIZE - 1) / SIZE;
+    }
+
+    private static List<JsonElement> list(JsonArray a) {
+        List<JsonElement> l = new ArrayList<>();
+        for (JsonElement e : a) l.add(e);
+        return l;
+    }
+
+    private static List<JsonElement> rev(JsonArray a) {
+        List<JsonElement> l = list(a);
+        Collections.reverse(l);
+        return l;
+    }
+
+    private static boolean match(String want, JsonElement e, String key) {
+        return want == null || want.equals(s(e.getAsJsonObject(), key));
+    }
+
+    private static String s(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static void add(JsonObject o, String key, long delta) {
+        o.addProperty(key, String.valueOf(o.get(key).getAsLong() + delta));
+    }
+
+    private static JsonObject copy(JsonObject r, JsonObject from) {
+        for (Map.Entry<String, JsonElement> e : from.entrySet()) r.add(e.getKey(), e.getValue());
+        return r;
+    }
+
+    private static JsonObject put(JsonObject r, String key, JsonElement value) {
+        r.add(key, value);
+        return r;
+    }
+
+    private static JsonObject ok(String note) {
+        JsonObject r = new JsonObject();
+        r.addProperty("result", "0");
+        r.addProperty("resultNote", note);
+        return r;
+    }
+
+    private static JsonObject fail(String note) {
+        JsonObject r = ok(note);
+        r.addProperty("result", "1");
+        return r;
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+    }
+}

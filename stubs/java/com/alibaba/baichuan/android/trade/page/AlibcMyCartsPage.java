@@ -1,0 +1,5 @@
+// Stand-in for the Alibaba Baichuan trade SDK: the shopping cart page.
+package com.alibaba.baichuan.android.trade.page;
+
+public class AlibcMyCartsPage extends AlibcBasePage {
+}
