@@ -123,16 +123,11 @@ public class BackendServer {
                 a.add(o.get("shopCover"));
                 return put(copy(r, o), "shopImgList", a);
             case "getOceanCategoryShopList": {
-                String sort = null;
-                for (JsonElement e : seed.getAsJsonObject("oceanTabs").getAsJsonArray("screenList"))
-                    if (e.getAsJsonObject().get("screenId").getAsString().equals(s(q, "oceanId"))) sort = s(e.getAsJsonObject(), "sort");
-                String cat = "0".equals(s(q, "categoryId")) ? null : s(q, "categoryId");
+                JsonObject screen = find(seed.getAsJsonObject("oceanTabs").getAsJsonArray("screenList"), "screenId", s(q, "oceanId"));
+                String cat = "0".equals(s(q, "categoryId")) ? null : s(q, "categoryId"), sort = screen == null ? "" : s(screen, "sort");
                 for (JsonElement e : seed.getAsJsonArray("oceanGoods"))
                     if (match(s(q, "type"), e, "type") && match(cat, e, "categoryId")) l.add(e);
-                if (sort != null && !sort.isEmpty()) {
-                    String key = sort;
-                    l.sort((x, y) -> Double.compare(y.getAsJsonObject().get(key).getAsDouble(), x.getAsJsonObject().get(key).getAsDouble()));
-                }
+                if (!sort.isEmpty()) l.sort((x, y) -> Double.compare(y.getAsJsonObject().get(sort).getAsDouble(), x.getAsJsonObject().get(sort).getAsDouble()));
                 return page(r, "dataList", l, s(q, "nowPage"));
             }
             case "getSunburnList":
@@ -190,17 +185,12 @@ public class BackendServer {
                 int invited = 0;
                 for (JsonObject other : users.values())
                     if (s(u.getAsJsonObject("profile"), "userPhone").equals(s(other, "inviter"))) invited++;
-                o = new JsonObject();
-                o.addProperty("consumeNum", consume.toPlainString());
-                o.addProperty("inviteNum", String.valueOf(invited));
-                return put(r, "object", o);
+                return put(r, "object", obj("consumeNum", consume.toPlainString(), "inviteNum", String.valueOf(invited)));
             }
             case "applyMoney":
                 u = user(uid);
-                o = new JsonObject();
-                o.addProperty("available", new BigDecimal(s(u, "canWithDrawOcean")).divide(seed.get("oceanRate").getAsBigDecimal(), 2, RoundingMode.DOWN).toPlainString());
-                o.add("alipay", u.get("alipay"));
-                return put(r, "object", o);
+                BigDecimal available = new BigDecimal(s(u, "canWithDrawOcean")).divide(seed.get("oceanRate").getAsBigDecimal(), 2, RoundingMode.DOWN);
+                return put(r, "object", obj("available", available.toPlainString(), "alipay", s(u, "alipay")));
             case "withDraw": {
                 u = null;
                 for (JsonObject x : users.values()) if (match(s(q, "accountId"), x, "alipay")) u = x;
@@ -211,51 +201,31 @@ public class BackendServer {
                 if (ocean > u.get("canWithDrawOcean").getAsLong()) return fail("提现金额超过可提现金额");
                 add(u, "canWithDrawOcean", -ocean);
                 add(u, "freezeOcean", ocean);
-                u.getAsJsonArray("oceanBill").add(bill("提现", "-" + ocean));
-                o = new JsonObject();
-                o.add("zhifubao", u.get("alipay"));
-                o.addProperty("time", now());
-                o.addProperty("ocean", String.valueOf(ocean));
-                o.addProperty("price", money.setScale(2, RoundingMode.HALF_UP).toPlainString());
-                o.addProperty("status", "1");
-                o.addProperty("type", "1");
-                u.getAsJsonArray("moneyBill").add(o);
+                u.getAsJsonArray("oceanBill").add(obj("title", "提现", "time", now(), "ocean", "-" + ocean));
+                u.getAsJsonArray("moneyBill").add(obj("zhifubao", s(u, "alipay"), "time", now(), "ocean", String.valueOf(ocean),
+                        "price", money.setScale(2, RoundingMode.HALF_UP).toPlainString(), "status", "1", "type", "1"));
                 return ok("提现申请已提交");
             }
             case "getOrderInfo":
                 for (JsonElement e : user(uid).getAsJsonArray("orders"))
                     if ("0".equals(s(q, "orderState")) || match(s(q, "orderState"), e, "orderState")) {
-                        o = new JsonObject();
-                        o.add("orderNum", e.getAsJsonObject().get("orderNum"));
-                        o.add("orderState", e.getAsJsonObject().get("orderState"));
-                        o.add("orderStatus", seed.getAsJsonObject("orderStatus").get(s(e.getAsJsonObject(), "orderState")));
-                        o.add("shopImg", taobao(e.getAsJsonObject().getAsJsonArray("goods").get(0)).get("pict_url"));
-                        l.add(o);
+                        o = e.getAsJsonObject();
+                        l.add(obj("orderNum", s(o, "orderNum"), "orderState", s(o, "orderState"), "orderStatus", s(seed.getAsJsonObject("orderStatus"), s(o, "orderState")),
+                                "shopImg", s(taobao(o.getAsJsonArray("goods").get(0)), "pict_url")));
                     }
                 return page(r, "orderList", l, s(q, "page"));
             case "orderDetailInfo":
                 if ((o = find(user(uid).getAsJsonArray("orders"), "orderNum", s(q, "orderNum"))) == null) return fail("订单不存在");
                 for (JsonElement i : o.getAsJsonArray("goods")) {
-                    JsonObject g = taobao(i), row = new JsonObject();
-                    row.add("shopName", g.get("title"));
-                    row.add("shopCover", g.get("pict_url"));
-                    row.add("shopPrice", g.get("reserve_price"));
-                    a.add(row);
+                    JsonObject g = taobao(i);
+                    a.add(obj("shopName", s(g, "title"), "shopCover", s(g, "pict_url"), "shopPrice", s(g, "reserve_price")));
                 }
-                r.add("orderId", o.get("orderNum"));
-                r.add("rewardOcean", o.get("rewardOcean"));
-                r.add("seller", o.get("seller"));
-                r.addProperty("money", money(o).toPlainString());
+                r = copy(r, obj("orderId", s(o, "orderNum"), "rewardOcean", s(o, "rewardOcean"), "seller", s(o, "seller"), "money", money(o).toPlainString()));
                 return put(r, "dataList", a);
             case "myShopCar":
                 for (JsonElement e : user(uid).getAsJsonArray("cart")) {
-                    o = e.getAsJsonObject().deepCopy();
-                    JsonObject g = goods(s(o, "goodsId"));
-                    o.add("goodsImage", g.get("shopCover"));
-                    o.add("goodsTitle", g.get("shopName"));
-                    o.add("specifPrice", g.get("shopPrice"));
-                    o.add("stock", g.get("ocean"));
-                    a.add(o);
+                    JsonObject g = goods(s(e.getAsJsonObject(), "goodsId"));
+                    a.add(copy(obj("goodsImage", s(g, "shopCover"), "goodsTitle", s(g, "shopName"), "specifPrice", s(g, "shopPrice"), "stock", s(g, "ocean")), e.getAsJsonObject()));
                 }
                 return put(r, "object", a);
             case "deleteMyShopCar": {
@@ -282,14 +252,8 @@ public class BackendServer {
                         if (match(s(e.getAsJsonObject(), "goodsId"), line, "goodsId") && match(s(e.getAsJsonObject(), "specifId"), line, "specifId")) it.remove();
                     }
                 }
-                o = new JsonObject();
-                o.addProperty("orderId", String.valueOf(++seq));
-                o.add("addressId", q.get("addressId"));
-                o.add("goodsList", list);
-                o.addProperty("money", price.toPlainString());
-                o.addProperty("ocean", ocean.toPlainString());
-                o.addProperty("time", now());
-                u.getAsJsonArray("oceanOrders").add(o);
+                o = obj("orderId", String.valueOf(++seq), "addressId", s(q, "addressId"), "money", price.toPlainString(), "ocean", ocean.toPlainString(), "time", now());
+                u.getAsJsonArray("oceanOrders").add(put(o, "goodsList", list));
                 return put(ok("下单成功"), "orderId", o.get("orderId"));
             }
             case "deleteAddress":
@@ -307,32 +271,24 @@ public class BackendServer {
             }
             case "editAddress": {
                 JsonArray list = user(uid).getAsJsonArray("addresses");
-                if ((o = find(list, "addressId", s(q, "addressId"))) == null) {
-                    o = new JsonObject();
-                    o.addProperty("addressId", String.valueOf(++seq));
-                    o.addProperty("isdefault", list.size() == 0 ? "1" : "0");
-                    list.add(o);
-                }
+                if ((o = find(list, "addressId", s(q, "addressId"))) == null)
+                    list.add(o = obj("addressId", String.valueOf(++seq), "isdefault", list.size() == 0 ? "1" : "0"));
                 for (String k : new String[]{"username", "userPhone", "city", "address"}) o.add(k, q.get(k));
                 return ok("保存成功");
             }
             case "editUserNickname":
             case "editUserIcon": {
                 String key = s(q, "cmd").equals("editUserIcon") ? "userIcon" : "nickName";
-                if (s(q, key) == null || s(q, key).isEmpty()) return fail("内容不能为空");
+                if (blank(q, key)) return fail("内容不能为空");
                 user(uid).getAsJsonObject("profile").add(key.equals("userIcon") ? "userImg" : "userName", q.get(key));
                 return ok("修改成功");
             }
             case "comment":
                 if ((p = post(s(q, "sunburnId"))) == null) return fail("晒单不存在");
-                if (s(q, "commentContnet") == null || s(q, "commentContnet").isEmpty()) return fail("评论内容不能为空");
+                if (blank(q, "commentContnet")) return fail("评论内容不能为空");
                 u = user(uid);
-                o = new JsonObject();
-                o.add("icon", u.getAsJsonObject("profile").get("userImg"));
-                o.add("userName", u.getAsJsonObject("profile").get("userName"));
-                o.addProperty("commentTime", now());
-                o.add("commentContent", q.get("commentContnet"));
-                p.getAsJsonArray("comments").add(o);
+                o = u.getAsJsonObject("profile");
+                p.getAsJsonArray("comments").add(obj("icon", s(o, "userImg"), "userName", s(o, "userName"), "commentTime", now(), "commentContent", s(q, "commentContnet")));
                 reward(u, "comment");
                 return ok("评论成功");
             case "praise":
@@ -341,20 +297,13 @@ public class BackendServer {
                 p.getAsJsonArray("praised").add(uid);
                 return ok("点赞成功");
             case "publishSunburn": {
-                if (s(q, "content") == null || s(q, "content").isEmpty()) return fail("内容不能为空");
+                if (blank(q, "content")) return fail("内容不能为空");
                 u = user(uid);
                 JsonArray posts = seed.getAsJsonArray("posts");
-                o = new JsonObject();
-                o.addProperty("sunburnId", String.valueOf(posts.size() + 1));
-                o.addProperty("uid", uid);
-                o.add("userImg", u.getAsJsonObject("profile").get("userImg"));
-                o.add("userName", u.getAsJsonObject("profile").get("userName"));
-                o.add("sunburnContent", q.get("content"));
+                JsonObject profile = u.getAsJsonObject("profile");
+                o = obj("sunburnId", String.valueOf(posts.size() + 1), "uid", uid, "userImg", s(profile, "userImg"), "userName", s(profile, "userName"),
+                        "sunburnContent", s(q, "content"), "sunburnTime", now(), "status", "0", "width", "300", "height", "300");
                 o.add("sunburnImg", q.has("imgList") ? q.get("imgList") : a);
-                o.addProperty("sunburnTime", now());
-                o.addProperty("status", "0");
-                o.addProperty("width", "300");
-                o.addProperty("height", "300");
                 o.addProperty("viewNum", 0);
                 o.add("praised", new JsonArray());
                 o.add("comments", new JsonArray());
@@ -380,20 +329,18 @@ public class BackendServer {
                 u.addProperty("applied", now());
                 return ok("申请已提交，请等待审核");
             case "feedback":
-                if (s(q, "title") == null || s(q, "title").isEmpty() || s(q, "content") == null || s(q, "content").isEmpty())
-                    return fail("请填写标题和内容");
+                if (blank(q, "title") || blank(q, "content")) return fail("请填写标题和内容");
                 q.addProperty("time", now());
                 feedbacks.add(q);
                 return ok("感谢您的反馈");
             case "exit":
-                if (uid == null || uid.isEmpty()) return fail("未登录");
+                if (blank(q, "uid")) return fail("未登录");
                 return ok("已退出登录");
             case "sendSmsCode": {
-                String phone = s(q, "userPhone");
-                if (phone == null || phone.isEmpty()) return fail("请输入手机号");
+                if (blank(q, "userPhone")) return fail("请输入手机号");
                 String code = String.format("%06d", new Random().nextInt(1000000));
-                codes.put(phone, code);
-                System.out.println("sms code for " + phone + ": " + code);
+                codes.put(s(q, "userPhone"), code);
+                System.out.println("sms code for " + s(q, "userPhone") + ": " + code);
                 return ok("验证码已发送");
             }
             case "userRegister": {
@@ -434,7 +381,7 @@ public class BackendServer {
                 done.addProperty(action, today());
                 add(u, "totalWithDrawOcean", rule.get("ruleNum").getAsLong());
                 add(u, "canWithDrawOcean", rule.get("ruleNum").getAsLong());
-                u.getAsJsonArray("oceanBill").add(bill(s(rule, "ruleTitle"), "+" + s(rule, "ruleNum")));
+                u.getAsJsonArray("oceanBill").add(obj("title", s(rule, "ruleTitle"), "time", now(), "ocean", "+" + s(rule, "ruleNum")));
                 return rule;
             }
         return null;
@@ -472,18 +419,10 @@ public class BackendServer {
         return null;
     }
 
-    private static JsonObject bill(String title, String ocean) {
-        JsonObject o = new JsonObject();
-        o.addProperty("title", title);
-        o.addProperty("time", now());
-        o.addProperty("ocean", ocean);
-        return o;
-    }
-
     private static JsonObject page(JsonObject r, String key, List<JsonElement> all, String nowPage) {
         int p = nowPage == null ? 1 : Integer.parseInt(nowPage);
         JsonArray a = new JsonArray();
-        for (int i = Math.max(0, (p - 1) * SIZE); p > 0 && i < Math.min(all.size(), p * SIZE); i++) a.add(all.get(i));
+        for (int i = (p - 1) * SIZE; i >= 0 && i < Math.min(all.size(), p * SIZE); i++) a.add(all.get(i));
         r.add(key, a);
         r.addProperty("totalPage", pages(all.size()));
         return r;
@@ -528,17 +467,22 @@ public class BackendServer {
         return r;
     }
 
+    private static boolean blank(JsonObject o, String key) {
+        return s(o, key) == null || s(o, key).isEmpty();
+    }
+
+    private static JsonObject obj(String... pairs) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) o.addProperty(pairs[i], pairs[i + 1]);
+        return o;
+    }
+
     private static JsonObject ok(String note) {
-        JsonObject r = new JsonObject();
-        r.addProperty("result", "0");
-        r.addProperty("resultNote", note);
-        return r;
+        return obj("result", "0", "resultNote", note);
     }
 
     private static JsonObject fail(String note) {
-        JsonObject r = ok(note);
-        r.addProperty("result", "1");
-        return r;
+        return obj("result", "1", "resultNote", note);
     }
 
     private static String today() {

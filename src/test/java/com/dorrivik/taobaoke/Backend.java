@@ -13,7 +13,7 @@ public final class Backend {
     private Backend() {
     }
 
-    public static synchronized void start() {
+    public static synchronized void start() throws java.io.IOException {
         if (server == null && System.getProperty("taobaoke.baseUrl") == null) {
             server = BackendServer.start(0);
             System.setProperty("taobaoke.baseUrl", "http://127.0.0.1:" + server.getPort() + "/");

@@ -60,6 +60,9 @@ public class MainActivity extends BaseActivity {
     }
 
     private void showFragment(int index) {
+        if (index == current) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (current >= 0) {
             transaction.hide(fragments[current]);
