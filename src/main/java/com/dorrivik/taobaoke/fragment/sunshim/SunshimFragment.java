@@ -1,5 +1,6 @@
 package com.dorrivik.taobaoke.fragment.sunshim;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -11,6 +12,7 @@ import com.dorrivik.taobaoke.R;
 import com.dorrivik.taobaoke.activity.sunshim.detail.SunshimDetailActivity;
 import com.dorrivik.taobaoke.activity.sunshim.publish.PublishActivity;
 import com.dorrivik.taobaoke.adapter.SunshimAdapter;
+import com.dorrivik.taobaoke.bean.SunShim;
 import com.dorrivik.taobaoke.bean.SunshimBean;
 import com.dorrivik.taobaoke.listener.OnItemPosListener;
 import com.dorrivik.taobaoke.utils.SpacesItemDecoration;
@@ -113,7 +115,8 @@ public class SunshimFragment extends BaseFragment<SunshimPresenter, SunshimMode>
         sunshimAdapter.setOnItemPosListener(new OnItemPosListener() {
             @Override
             public void onItemPosClick(int position) {
-                startActivity(SunshimDetailActivity.class);
+                SunShim sunShim = sunshimAdapter.getItem(position);
+                startActivity(new Intent(getActivity(), SunshimDetailActivity.class).putExtra("id", sunShim.getSunburnId()));
             }
         });
 

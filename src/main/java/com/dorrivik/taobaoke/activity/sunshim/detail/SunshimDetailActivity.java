@@ -77,8 +77,8 @@ public class SunshimDetailActivity extends BaseActivity<SunshimDetailPresenter, 
         setHeadTitle("晒单详情");
         uid = PreferencesUtils.getString(mContext, "USER_ID", "YOUR_DEFAULT_USER_ID");
 
-        // The post id is fixed at "1" and is used for the detail, comments, posting and praise.
-        id = "1";
+        // The tapped post's id is used for the detail, comments, posting and praise.
+        id = getIntent().getStringExtra("id");
 
         // views must exist before either response arrives
         initRecyclerView();
