@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Search history in the table "records", newest first.
+ * Search history in the table "records", in the order the terms were added.
  */
 public class RecordsDao {
     private SQLiteOpenHelper helper;
@@ -30,7 +30,7 @@ public class RecordsDao {
 
     public List<String> getRecordsList() {
         List<String> list = new ArrayList<>();
-        Cursor cursor = helper.getReadableDatabase().rawQuery("select name from records order by id desc", null);
+        Cursor cursor = helper.getReadableDatabase().rawQuery("select name from records order by id", null);
         while (cursor.moveToNext()) {
             list.add(cursor.getString(0));
         }

@@ -313,6 +313,11 @@ public class ShopCarActivity extends BaseActivity<ShopCarPresenter, ShopCarMode>
             list.clear();
             list.addAll(baseBeanResult.getObject());
             adapter.setNewData(baseBeanResult.getObject());
+            // The new rows come unchecked, so the totals restart from zero.
+            totalPrice = new BigDecimal(0);
+            totalOcean = new BigDecimal(0);
+            tvPrice.setText(totalPrice.toString());
+            tvOcean.setText(totalOcean.toString());
         }
         refresh.endLoadingMore();
         refresh.endRefreshing();

@@ -75,6 +75,8 @@ public class OrderFragment extends BaseFragment<OrderPresenter, OrderMode>
                 mPresenter.getOrderList(uid, type, PAGE + "");
             }
         });
+        // MyOrderActivity posts its "type" before its pages exist, so the first request reads it here.
+        type = getActivity().getIntent().getStringExtra("type");
         mPresenter.getOrderList(uid, type, PAGE + "");
     }
 

@@ -199,7 +199,13 @@ public class OceanShopActivity extends BaseActivity<OceanShopPresenter, OceanSho
 
             initTab();
 
-            initRxbus(type, categoryId, filterId);
+            // Posted once the pager has created its pages, so their listeners hear the defaults.
+            viewPager.post(new Runnable() {
+                @Override
+                public void run() {
+                    initRxbus(type, categoryId, filterId);
+                }
+            });
         }
     }
 

@@ -1,0 +1,41 @@
+package com.dorrivik.taobaoke.mine;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.dorrivik.taobaoke.R;
+import com.dorrivik.taobaoke.activity.mine.level.MyLevelActivity;
+import com.dorrivik.taobaoke.activity.mine.level.apply.JewelActivity;
+import com.dorrivik.taobaoke.activity.mine.level.introduce.LevelIntroduceActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.dorrivik.taobaoke.mine.Screens.*;
+import static org.junit.Assert.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class LevelTest {
+
+    @Test
+    public void myLevelShowsConsumptionAndIntroduceListsLevels() throws Exception {
+        user("mine-level");
+        MyLevelActivity level = start(MyLevelActivity.class);
+        assertTrue(shows(level, R.id.tvConsume, "705.60"));
+
+        level.findViewById(R.id.linearIntroduce).performClick();
+        LevelIntroduceActivity intro = next(level, LevelIntroduceActivity.class);
+        RecyclerView list = intro.findViewById(R.id.rv_content);
+        assertTrue(rows(list, 4));
+        assertEquals("钻石会员", row(list, 3, R.id.tvLevel));
+        assertEquals("2000", row(list, 3, R.id.tvConsume));
+    }
+
+    @Test
+    public void jewelApplicationIsSent() throws Exception {
+        user("mine-jewel");
+        JewelActivity jewel = start(JewelActivity.class);
+        assertEquals("申请已提交，请等待审核", tapToast(jewel.findViewById(R.id.tvApply)));
+        assertTrue(jewel.isFinishing());
+    }
+}

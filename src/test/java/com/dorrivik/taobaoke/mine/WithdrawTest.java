@@ -1,0 +1,95 @@
+package com.dorrivik.taobaoke.mine;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.dorrivik.base_libs.view.refresh.RefreshLayout;
+import com.dorrivik.taobaoke.R;
+import com.dorrivik.taobaoke.activity.mine.level.apply.JewelActivity;
+import com.dorrivik.taobaoke.activity.mine.ocean.record.RecordActivity;
+import com.dorrivik.taobaoke.activity.mine.ocean.withdraw.WithDrawActivity;
+import com.dorrivik.taobaoke.activity.mine.ocean.zfb.ZfbBindActivity;
+import com.dorrivik.taobaoke.bean.BaseBeanResult;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.dorrivik.taobaoke.mine.Screens.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawTest {
+
+    /** WithDrawActivity once applyMoney has shown the available sum. */
+    private static WithDrawActivity withDraw(String uid) throws Exception {
+        user(uid);
+        WithDrawActivity w = start(WithDrawActivity.class);
+        assertTrue(shows(w, R.id.tvAccount, "账户：" + uid + "@alipay.example"));
+        return w;
+    }
+
+    private static String draw(WithDrawActivity w, String amount) {
+        ((EditText) w.findViewById(R.id.etInput)).setText(amount);
+        return tapToast(w.findViewById(R.id.tvPublish));
+    }
+
+    @Test
+    public void withdrawIsListedInRecordsAndAccountRowOpensBinding() throws Exception {
+        WithDrawActivity w = withDraw("mine-withdraw");
+        assertEquals("请输入提取金额，当前可提取12.50元", ((EditText) w.findViewById(R.id.etInput)).getHint().toString());
+        assertEquals("提现成功", draw(w, "2.5"));
+
+        w.findViewById(R.id.base_right_text).performClick();
+        RecyclerView records = next(w, RecordActivity.class).findViewById(R.id.rv_content);
+        assertTrue(rows(records, 3));
+        assertEquals("￥2.50", row(records, 0, R.id.tvMoney));
+        assertEquals("大洋：250", row(records, 0, R.id.tvOcean));
+        assertEquals("审核中", row(records, 0, R.id.tvStatus));
+
+        w.findViewById(R.id.linearZfb).performClick();
+        assertEquals("账号绑定", text(next(w, ZfbBindActivity.class), R.id.base_title));
+    }
+
+    @Test
+    public void amountOverSumAndMissingAccountAreRefusedBeforeSending() throws Exception {
+        WithDrawActivity w = withDraw("mine-checks");
+        assertEquals("请输入提现金额", draw(w, ""));
+        assertEquals("超出可提现金额", draw(w, "12.51"));
+        w.showPayResult(new Gson().fromJson("{'result':'0','object':{'available':'12.50','alipay':''}}", BaseBeanResult.class));
+        assertEquals("请添加支付宝账号", draw(w, "1"));
+    }
+
+    @Test
+    public void refusedApplicationAndWithdrawalShowResultNote() throws Exception {
+        user("mine-refused");
+        tapToast(start(JewelActivity.class).findViewById(R.id.tvApply));
+        JewelActivity again = start(JewelActivity.class);
+        assertEquals("您已提交过申请，请勿重复申请", tapToast(again.findViewById(R.id.tvApply)));
+        assertFalse(again.isFinishing());
+
+        assertEquals("请输入正确的金额", draw(withDraw("mine-refused"), "0"));
+    }
+
+    @Test
+    public void recordsLoadMoreStopsAtTotalPage() throws Exception {
+        WithDrawActivity w = withDraw("mine-pages");
+        for (int i = 0; i < 7; i++) {
+            assertEquals("提现成功", draw(w, "1"));
+        }
+        RecordActivity record = start(RecordActivity.class);
+        RecyclerView records = record.findViewById(R.id.rv_content);
+        RefreshLayout refresh = record.findViewById(R.id.refresh);
+        assertTrue(rows(records, 6));
+        refresh.beginLoadingMore();
+        assertTrue(rows(records, 9));
+        refresh.beginLoadingMore();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(9, rows(records));
+        assertEquals("已完成", row(records, 8, R.id.tvStatus));
+    }
+}

@@ -1,0 +1,289 @@
+package com.dorrivik.taobaoke.ocean;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dorrivik.base_libs.utils.PreferencesUtils;
+import com.dorrivik.taobaoke.Backend;
+import com.dorrivik.taobaoke.R;
+import com.dorrivik.taobaoke.activity.address.AddressManagerActivity;
+import com.dorrivik.taobaoke.activity.award.AwardActivity;
+import com.dorrivik.taobaoke.activity.ocean.OceanActivity;
+import com.dorrivik.taobaoke.activity.ocean.detail.OceanShopDetailActivity;
+import com.dorrivik.taobaoke.activity.ocean.shop.OceanShopActivity;
+import com.dorrivik.taobaoke.activity.pay.PayActivity;
+import com.dorrivik.taobaoke.activity.pay.PaySuccessActivity;
+import com.dorrivik.taobaoke.activity.shopcar.ShopCarActivity;
+import com.dorrivik.taobaoke.activity.shopcar.ordersure.OrderSureActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class OceanMallTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+    }
+
+    @Test
+    public void oceanHomeListsGoodsAndOpensItsEntries() {
+        OceanActivity home = home("ocean-home");
+        RecyclerView list = rows(home, 10);
+        assertEquals("保温杯 500ml", text(row(list, 1), R.id.tvTitle));
+        assertEquals("大洋119", text(row(list, 1), R.id.tvCoupon));
+        assertEquals(ShopCarActivity.class.getName(), tap(home, R.id.base_right_image).getComponent().getClassName());
+        assertEquals(AwardActivity.class.getName(), tap(home, R.id.ivDrawReward).getComponent().getClassName());
+        assertEquals("0", tap(home, R.id.ivOceanChange).getStringExtra("type"));
+        Intent shop = tap(home, R.id.ivNoMoneyChange);
+        assertEquals(OceanShopActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("1", shop.getStringExtra("type"));
+    }
+
+    @Test
+    public void oceanShopPagesFollowTabsAndFilters() {
+        final OceanShopActivity shop = open(OceanShopActivity.class, tap(home("ocean-shop"), R.id.ivOceanChange));
+        final TabLayout tabs = shop.findViewById(R.id.tab);
+        assertTrue(Backend.await(() -> tabs.getTabCount() == 4));
+        assertEquals("数码", tabs.getTabAt(1).getText());
+        assertEquals("销量", text(shop, R.id.tvSeller));
+        tabs.getTabAt(1).select();
+        assertTrue(Backend.await(() -> page(shop).getAdapter().getItemCount() == 2));
+        assertEquals("数据线三合一", text(row(page(shop), 0), R.id.tvTitle));
+        shop.findViewById(R.id.tvNewest).performClick();
+        assertTrue(Backend.await(() -> "蓝牙音箱".equals(text(row(page(shop), 0), R.id.tvTitle))));
+        tabs.getTabAt(0).select();
+        assertTrue(Backend.await(() -> page(shop).getAdapter().getItemCount() == 5));
+    }
+
+    @Test
+    public void goodsDetailShowsTheTappedGoods() {
+        OceanActivity home = home("ocean-detail");
+        tapRow(rows(home, 10), 3);
+        final OceanShopDetailActivity detail = open(OceanShopDetailActivity.class, shadowOf(home).getNextStartedActivity());
+        assertTrue(Backend.await(() -> "蓝牙音箱".equals(text(detail, R.id.tvName))));
+        assertEquals("大洋 300", text(detail, R.id.tvOcean));
+        assertEquals("￥29", text(detail, R.id.tvPrice));
+        assertEquals("小巧便携，续航8小时。", text(detail, R.id.tvDesc));
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void cartSelectsAndDeletes() {
+        final ShopCarActivity cart = cart("ocean-cart");
+        RecyclerView list = rows(cart, 3);
+        assertEquals("蓝牙音箱", text(row(list, 1), R.id.tvName));
+        assertEquals("2", text(row(list, 1), R.id.etNum));
+        row(list, 0).findViewById(R.id.ivSelect).performClick();
+        row(list, 1).findViewById(R.id.ivSelect).performClick();
+        assertEquals("70.5", total(cart, R.id.tvPrice));
+        assertEquals("719", total(cart, R.id.tvOcean));
+        cart.findViewById(R.id.base_right_text).performClick();
+        assertEquals("删除", text(cart, R.id.tvBuy));
+        cart.findViewById(R.id.tvBuy).performClick();
+        assertTrue(Backend.await(() -> "0".equals(total(cart, R.id.tvPrice))));
+        assertEquals("0", total(cart, R.id.tvOcean));
+        ShopCarActivity again = open(ShopCarActivity.class, null);
+        assertEquals("零食礼盒", text(row(rows(again, 1), 0), R.id.tvName));
+    }
+
+    @Test
+    public void cartTotalsFollowCountsAndSelectAll() {
+        ShopCarActivity cart = cart("ocean-cart-rules");
+        RecyclerView list = rows(cart, 3);
+        row(list, 1).findViewById(R.id.ivSelect).performClick();
+        row(list, 1).findViewById(R.id.tvAdd).performClick();
+        assertEquals("87", total(cart, R.id.tvPrice));
+        assertEquals("3", text(row(list, 1), R.id.etNum));
+        row(list, 1).findViewById(R.id.tvSub).performClick();
+        row(list, 2).findViewById(R.id.tvAdd).performClick();
+        assertEquals("58", total(cart, R.id.tvPrice));
+        assertEquals("600", total(cart, R.id.tvOcean));
+        cart.findViewById(R.id.linearAllSelect).performClick();
+        assertEquals("100.5", total(cart, R.id.tvPrice));
+        assertEquals("1019", total(cart, R.id.tvOcean));
+        assertEquals(R.mipmap.iv_select, resId(row(list, 0).findViewById(R.id.ivSelect)));
+        row(list, 0).findViewById(R.id.ivSelect).performClick();
+        assertEquals("88.0", total(cart, R.id.tvPrice));
+        cart.findViewById(R.id.linearAllSelect).performClick();
+        assertEquals(R.mipmap.iv_noselect, resId(row(list, 2).findViewById(R.id.ivSelect)));
+        assertEquals("0", total(cart, R.id.tvOcean));
+        cart.findViewById(R.id.tvBuy).performClick();
+        assertEquals(" 请选择商品", ShadowToast.getTextOfLatestToast());
+        cart.findViewById(R.id.base_right_text).performClick();
+        cart.findViewById(R.id.tvBuy).performClick();
+        assertEquals(" 请选择删除的商品", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void orderTakesTheAddressChosenAndOpensPayment() {
+        ShopCarActivity cart = cart("ocean-order");
+        row(rows(cart, 3), 1).findViewById(R.id.ivSelect).performClick();
+        cart.findViewById(R.id.tvBuy).performClick();
+        final OrderSureActivity order = open(OrderSureActivity.class, shadowOf(cart).getNextStartedActivity());
+        assertEquals(1, ((RecyclerView) order.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals("¥58", text(order, R.id.tvMoney));
+        assertEquals("600", text(order, R.id.tvOcean));
+        order.findViewById(R.id.tvBuy).performClick();
+        assertEquals("请添加地址！", ShadowToast.getTextOfLatestToast());
+        order.findViewById(R.id.lladdress).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(order).getNextStartedActivityForResult();
+        assertEquals(101, request.requestCode);
+        assertEquals("order", request.intent.getStringExtra("type"));
+        AddressManagerActivity addresses = open(AddressManagerActivity.class, shadowOf(order).getNextStartedActivity());
+        tapRow(rows(addresses, 2), 1);
+        assertTrue(addresses.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(addresses).getResultCode());
+        shadowOf(order).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
+        assertEquals("上海市浦东新区世纪大道1号", text(order, R.id.tvAddress));
+        order.findViewById(R.id.tvBuy).performClick();
+        assertTrue(Backend.await(() -> shadowOf(order).peekNextStartedActivity() != null));
+        Intent pay = shadowOf(order).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("58", pay.getStringExtra("money"));
+        assertTrue(pay.getStringExtra("id").matches("\\d+"));
+    }
+
+    @Test
+    public void payConfirmsToTheSuccessScreenWithTheOrderNumber() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class)
+                .putExtra("money", "58").putExtra("id", "1700000000001");
+        PayActivity pay = open(PayActivity.class, intent);
+        assertEquals("58", text(pay, R.id.tvMoney));
+        pay.findViewById(R.id.llZfb).performClick();
+        assertEquals(R.mipmap.iv_select, resId(pay.findViewById(R.id.ivZfb)));
+        assertEquals(R.mipmap.iv_noselect, resId(pay.findViewById(R.id.ivWx)));
+        PaySuccessActivity done = open(PaySuccessActivity.class, tap(pay, R.id.tvSure));
+        assertEquals("订单编号 1700000000001", text(done, R.id.tvOrder));
+    }
+
+    @Test
+    public void addressesEditDeleteAndSetDefault() {
+        user("ocean-address");
+        AddressManagerActivity screen = open(AddressManagerActivity.class, null);
+        final RecyclerView list = rows(screen, 2);
+        assertEquals("浙江省杭州市西湖区文三路100号", text(row(list, 0), R.id.tvAddress));
+        row(list, 1).findViewById(R.id.llmoren).performClick();
+        assertTrue(Backend.await(() -> resId(row(list, 1).findViewById(R.id.ivmoren)) == R.mipmap.iv_select));
+        assertEquals(R.mipmap.iv_noselect, resId(row(list, 0).findViewById(R.id.ivmoren)));
+        assertEquals(2, list.getAdapter().getItemCount());
+        row(list, 0).findViewById(R.id.tvEdit).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ViewGroup fields = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0);
+        ((EditText) fields.getChildAt(0)).setText("李四");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Backend.await(() -> "李四".equals(text(row(list, 0), R.id.tvName))));
+        row(list, 0).findViewById(R.id.tvDelete).performClick();
+        rows(screen, 1);
+        assertEquals("上海市浦东新区世纪大道1号", text(row(list, 0), R.id.tvAddress));
+    }
+
+    @Test
+    public void awardsListTheUsersPrizes() {
+        AwardActivity awards = open(AwardActivity.class, tap(home("ocean-award"), R.id.ivDrawReward));
+        RecyclerView list = rows(awards, 3);
+        assertEquals("蓝牙音箱", text(row(list, 0), R.id.tvName));
+        assertEquals("填写信息", text(row(list, 0), R.id.tvStatus));
+        assertEquals("物流单号SF1234567890", text(row(list, 1), R.id.tvLogisticsTime));
+        assertEquals("审核中", text(row(list, 2), R.id.tvStatus));
+    }
+
+    private static void user(String uid) {
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "USER_ID", uid);
+    }
+
+    private static OceanActivity home(String uid) {
+        user(uid);
+        return open(OceanActivity.class, null);
+    }
+
+    private static ShopCarActivity cart(String uid) {
+        return open(ShopCarActivity.class, tap(home(uid), R.id.base_right_image));
+    }
+
+    private static <A extends Activity> A open(Class<A> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static Intent tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    private static RecyclerView rows(Activity a, final int count) {
+        final RecyclerView list = a.findViewById(R.id.rv_content);
+        Backend.await(() -> list.getAdapter().getItemCount() == count);
+        assertEquals(count, list.getAdapter().getItemCount());
+        return list;
+    }
+
+    private static RecyclerView page(OceanShopActivity shop) {
+        ViewPager pager = shop.findViewById(R.id.viewPager);
+        Fragment fragment = shop.getSupportFragmentManager().getFragments().get(pager.getCurrentItem());
+        return fragment.getView().findViewById(R.id.rv_content);
+    }
+
+    /** The row at the adapter position, after scrolling to it and laying the screen out. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        View root = list.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A finger tap (down, up) in the middle of the row at the adapter position. */
+    private static void tapRow(RecyclerView list, int position) {
+        View row = row(list, position);
+        float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static String total(ShopCarActivity cart, int id) {
+        return text(cart.findViewById(R.id.linearPrice), id);
+    }
+
+    private static int resId(View image) {
+        return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+}
