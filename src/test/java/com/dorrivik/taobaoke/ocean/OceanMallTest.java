@@ -76,6 +76,7 @@ public class OceanMallTest {
         assertTrue(Backend.await(() -> tabs.getTabCount() == 4));
         assertEquals("数码", tabs.getTabAt(1).getText());
         assertEquals("销量", text(shop, R.id.tvSeller));
+        assertTrue(Backend.await(() -> page(shop).getAdapter().getItemCount() == 5));
         tabs.getTabAt(1).select();
         assertTrue(Backend.await(() -> page(shop).getAdapter().getItemCount() == 2));
         assertEquals("数据线三合一", text(row(page(shop), 0), R.id.tvTitle));
