@@ -10,10 +10,12 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.io.Reader;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.InetSocketAddress;
@@ -28,7 +30,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Scanner;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 public class BackendServer {
     private static final int SIZE = 6;
@@ -50,12 +55,13 @@ public class BackendServer {
     }
 
     private BackendServer(int port) throws IOException {
-        try (Reader r = new InputStreamReader(BackendServer.class.getResourceAsStream("/backend/seed.json"), StandardCharsets.UTF_8)) {
-            seed = JsonParser.parseReader(r).getAsJsonObject();
-        }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/taobaoke/api/service", ex -> reply(ex, "application/json", gson.toJson(answer(param(ex, "json")))));
-        server.createContext("/taobaoke/page", ex -> reply(ex, "text/html", html(param(ex, "title"))));
+        try (Scanner r = new Scanner(BackendServer.class.getResourceAsStream("/backend/seed.json"), "UTF-8")) {
+            seed = JsonParser.parseString(r.useDelimiter("\\A").next().replace("http://127.0.0.1/img/", "http://127.0.0.1:" + getPort() + "/img/")).getAsJsonObject();
+        }
+        server.createContext("/taobaoke/api/service", ex -> reply(ex, "application/json", gson.toJson(answer(param(ex, "json"))).getBytes(StandardCharsets.UTF_8)));
+        server.createContext("/taobaoke/page", ex -> reply(ex, "text/html", html(param(ex, "title")).getBytes(StandardCharsets.UTF_8)));
+        server.createContext("/img/", ex -> reply(ex, "image/png", placeholder(ex.getRequestURI().getPath())));
         server.start();
     }
 
@@ -74,8 +80,18 @@ public class BackendServer {
         return null;
     }
 
-    private static void reply(HttpExchange ex, String type, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+    /** A plain placeholder picture: one solid colour, told apart by the image's name. */
+    private static byte[] placeholder(String name) throws IOException {
+        BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+        Graphics g = image.getGraphics();
+        g.setColor(Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.4f, 0.95f));
+        g.fillRect(0, 0, 240, 240);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    private static void reply(HttpExchange ex, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type + ";charset=utf-8");
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
