@@ -1,7 +1,6 @@
 package com.dorrivik.taobaoke.account;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +27,7 @@ import java.io.PrintStream;
 import java.time.Duration;
 import java.util.List;
 
+import static com.dorrivik.taobaoke.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -43,10 +42,6 @@ public class AccountTest {
     public void setUp() throws Exception {
         Backend.start();
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static void type(Activity a, int id, String text) {
@@ -64,9 +59,7 @@ public class AccountTest {
 
     private <T extends Activity> T open(int entry, Class<T> cls) {
         tap(login, entry);
-        Intent intent = next();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return next(login, cls);
     }
 
     private static String smsSdkCode() {
@@ -121,7 +114,7 @@ public class AccountTest {
         type(register, R.id.etPhone, "13900000001");
         tap(register, R.id.tvGetCode);
         assertEquals("获取验证码成功", toast());
-        assertEquals("倒计时(60)", ((TextView) register.findViewById(R.id.tvGetCode)).getText().toString());
+        assertEquals("倒计时(60)", text(register, R.id.tvGetCode));
         type(register, R.id.etCode, smsSdkCode());
         type(register, R.id.etPassword, "secret");
         tap(register, R.id.tvRegister);

@@ -26,9 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import static com.dorrivik.taobaoke.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,8 +39,7 @@ public class StartTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.start();
-        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "USER_ID", "start-test");
+        user("start-test");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -51,10 +50,6 @@ public class StartTest {
             }
         }
         return null;
-    }
-
-    private Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private TextView mineName() {
@@ -81,7 +76,7 @@ public class StartTest {
         mineName();
         AdapterView<?> grid = main.findViewById(R.id.gvList);
         grid.performItemClick(null, 7, 7);
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, next()).setup().get();
+        SettingActivity setting = next(main, SettingActivity.class);
         setting.findViewById(R.id.linearUpdate).performClick();
         assertTrue(Backend.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -2,7 +2,6 @@ package com.dorrivik.taobaoke.home;
 
 import android.widget.EditText;
 
-import com.dorrivik.base_libs.utils.PreferencesUtils;
 import com.dorrivik.taobaoke.Backend;
 import com.dorrivik.taobaoke.R;
 import com.dorrivik.taobaoke.activity.MainActivity;
@@ -15,9 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.dorrivik.taobaoke.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,21 +27,20 @@ public class HelpTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.start();
-        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "USER_ID", "help-test");
+        user("help-test");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.ivContract).performClick();
-        help = Screens.next(home, ContractActivity.class);
+        help = next(home, ContractActivity.class);
     }
 
     @Test
     public void helpOpensHelperAndFeedbackIsSentShowsTheServerNoteAndCloses() {
-        assertEquals("客服与帮助", Screens.title(help));
+        assertEquals("客服与帮助", title(help));
         help.findViewById(R.id.linearContract).performClick();
-        assertEquals("平台客服", Screens.title(Screens.next(help, HelperActivity.class)));
+        assertEquals("平台客服", title(next(help, HelperActivity.class)));
         help.findViewById(R.id.linearFeedback).performClick();
-        final FeedbackActivity feedback = Screens.next(help, FeedbackActivity.class);
-        assertEquals("意见反馈", Screens.title(feedback));
+        final FeedbackActivity feedback = next(help, FeedbackActivity.class);
+        assertEquals("意见反馈", title(feedback));
         ((EditText) feedback.findViewById(R.id.etTitle)).setText("闪退");
         ((EditText) feedback.findViewById(R.id.etContent)).setText("打开消息页会闪退");
         feedback.findViewById(R.id.tvFeedback).performClick();
@@ -53,7 +51,7 @@ public class HelpTest {
     @Test
     public void feedbackWithAnEmptyFieldToastsAndStays() {
         help.findViewById(R.id.linearFeedback).performClick();
-        FeedbackActivity feedback = Screens.next(help, FeedbackActivity.class);
+        FeedbackActivity feedback = next(help, FeedbackActivity.class);
         feedback.findViewById(R.id.tvFeedback).performClick();
         assertEquals("标题不能为空！", ShadowToast.getTextOfLatestToast());
         ((EditText) feedback.findViewById(R.id.etTitle)).setText("闪退");

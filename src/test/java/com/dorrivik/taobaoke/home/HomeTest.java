@@ -1,15 +1,12 @@
 package com.dorrivik.taobaoke.home;
 
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.dorrivik.base_libs.base.baseadapter.BaseQuickAdapter;
 import com.dorrivik.base_libs.base.baseadapter.OnItemClickListener;
-import com.dorrivik.base_libs.utils.PreferencesUtils;
 import com.dorrivik.base_libs.view.refresh.RefreshLayout;
 import com.dorrivik.taobaoke.Backend;
 import com.dorrivik.taobaoke.R;
@@ -24,12 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.dorrivik.taobaoke.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -40,25 +37,24 @@ public class HomeTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.start();
-        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "USER_ID", "home-test");
+        user("home-test");
         home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        grid = Screens.rows(home.getWindow().getDecorView(), 1 + 6);
-        Backend.await(() -> Screens.text(home.getWindow().getDecorView(), R.id.marqueeTv).length() > 0);
+        grid = rows(home, 1 + 6);
+        Backend.await(() -> text(home, R.id.marqueeTv).length() > 0);
     }
 
     @Test
     public void homeShowsBannerNoticeAndGoodsPageOneReplacesLaterPagesAppend() {
         ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
         assertEquals(3, banner.getAdapter().getCount());
-        assertEquals("新用户注册即送1000大洋", Screens.text(home.getWindow().getDecorView(), R.id.marqueeTv));
-        assertEquals("碎花连衣裙 夏季新款", Screens.rowText(home, grid, 1, R.id.tvTitle));
-        assertEquals("￥89.00", Screens.rowText(home, grid, 1, R.id.tvPrice));
+        assertEquals("新用户注册即送1000大洋", text(home, R.id.marqueeTv));
+        assertEquals("碎花连衣裙 夏季新款", text(row(grid, 1), R.id.tvTitle));
+        assertEquals("￥89.00", text(row(grid, 1), R.id.tvPrice));
         RefreshLayout refresh = home.findViewById(R.id.refresh);
         refresh.beginLoadingMore();
-        Screens.rows(grid, 1 + 10);
+        rows(grid, 1 + 10);
         refresh.beginRefreshing();
-        Screens.rows(grid, 1 + 6);
+        rows(grid, 1 + 6);
     }
 
     @Test
@@ -82,33 +78,28 @@ public class HomeTest {
     @Test
     public void signRulesOpenFromHomeAndOpenSignDetail() {
         home.findViewById(R.id.tvSign).performClick();
-        SignActivity sign = Screens.next(home, SignActivity.class);
-        assertEquals("http://127.0.0.1/img/sign.png", sign.getIntent().getStringExtra("image"));
-        RecyclerView rules = Screens.rows(sign.getWindow().getDecorView(), 4);
-        assertEquals("每日签到", Screens.rowText(sign, rules, 0, R.id.tvName));
-        assertEquals("+5大洋", Screens.rowText(sign, rules, 0, R.id.tvStatus));
+        SignActivity sign = next(home, SignActivity.class);
+        assertEquals(System.getProperty("taobaoke.baseUrl") + "img/sign.png", sign.getIntent().getStringExtra("image"));
+        RecyclerView rules = rows(sign, 4);
+        assertEquals("每日签到", text(row(rules, 0), R.id.tvName));
+        assertEquals("+5大洋", text(row(rules, 0), R.id.tvStatus));
         sign.findViewById(R.id.ivSign).performClick();
-        assertEquals("签到", Screens.title(Screens.next(sign, SignDetailActivity.class)));
+        assertEquals("签到", title(next(sign, SignDetailActivity.class)));
     }
 
     @Test
     public void messagesListAndRefreshReloads() {
         home.findViewById(R.id.tvMessage).performClick();
-        MessageActivity messages = Screens.next(home, MessageActivity.class);
-        RecyclerView list = Screens.rows(messages.getWindow().getDecorView(), 3);
-        assertEquals("系统消息", Screens.rowText(messages, list, 0, R.id.tvTitle));
+        MessageActivity messages = next(home, MessageActivity.class);
+        RecyclerView list = rows(messages, 3);
+        assertEquals("系统消息", text(row(list, 0), R.id.tvTitle));
         ((BaseQuickAdapter) list.getAdapter()).setNewData(null);
         ((RefreshLayout) messages.findViewById(R.id.refresh)).beginRefreshing();
-        Screens.rows(messages.getWindow().getDecorView(), 3);
+        rows(messages, 3);
     }
 
     private void tap(int position) {
-        Screens.layout(home);
-        View row = grid.findViewHolderForAdapterPosition(position).itemView;
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        tapRow(grid, position);
         Backend.await(() -> true);
     }
 }

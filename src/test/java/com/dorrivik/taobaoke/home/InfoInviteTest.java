@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
-import com.dorrivik.base_libs.utils.PreferencesUtils;
 import com.dorrivik.base_libs.view.refresh.RefreshLayout;
 import com.dorrivik.taobaoke.Backend;
 import com.dorrivik.taobaoke.R;
@@ -19,12 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Scanner;
 
+import static com.dorrivik.taobaoke.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,40 +34,39 @@ public class InfoInviteTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.start();
-        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "USER_ID", "infoinvite-test");
+        user("infoinvite-test");
         home = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     @Test
     public void informationPageShowsTheBackendPageOfItsTitle() throws Exception {
         home.findViewById(R.id.ivSave).performClick();
-        assertTrue(page(Screens.next(home, WebActivity.class)).contains("<h3>购物返利</h3>"));
+        assertTrue(page(next(home, WebActivity.class)).contains("<h3>购物返利</h3>"));
         Intent intent = new Intent(home, WebActivity.class).putExtra("title", "关于我们");
         WebActivity about = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
-        assertEquals("关于我们", Screens.title(about));
+        assertEquals("关于我们", title(about));
         assertTrue(page(about).contains("<h3>关于我们</h3>"));
     }
 
     @Test
     public void inviteShowsAgentPageAndASharedInviteReachesTheServer() {
         home.findViewById(R.id.ivShareImg).performClick();
-        InviteActivity invite = Screens.next(home, InviteActivity.class);
-        assertEquals("邀请好友", Screens.title(invite));
-        Screens.rows(invite.getWindow().getDecorView(), 1 + 4);
+        InviteActivity invite = next(home, InviteActivity.class);
+        assertEquals("邀请好友", title(invite));
+        rows(invite, 1 + 4);
         invite.findViewById(R.id.tvShare).performClick();
-        ShareImgActivity share = Screens.next(invite, ShareImgActivity.class);
-        assertEquals("邀请赚钱", Screens.title(share));
+        ShareImgActivity share = next(invite, ShareImgActivity.class);
+        assertEquals("邀请赚钱", title(share));
         share.findViewById(R.id.ivWeixin).performClick();
         final SignActivity sign = Robolectric.buildActivity(SignActivity.class).setup().get();
-        final RecyclerView rules = Screens.rows(sign.getWindow().getDecorView(), 4);
+        final RecyclerView rules = rows(sign, 4);
         final RefreshLayout refresh = sign.findViewById(R.id.refresh);
         Backend.await(() -> {
             refresh.beginRefreshing();
-            return "已完成".equals(Screens.rowText(sign, rules, 1, R.id.tvStatus));
+            return "已完成".equals(text(row(rules, 1), R.id.tvStatus));
         });
-        assertEquals("分享给好友", Screens.rowText(sign, rules, 1, R.id.tvName));
-        assertEquals("已完成", Screens.rowText(sign, rules, 1, R.id.tvStatus));
+        assertEquals("分享给好友", text(row(rules, 1), R.id.tvName));
+        assertEquals("已完成", text(row(rules, 1), R.id.tvStatus));
     }
 
     private static String page(WebActivity web) throws Exception {

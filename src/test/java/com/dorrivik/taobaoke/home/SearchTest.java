@@ -7,7 +7,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.dorrivik.base_libs.utils.PreferencesUtils;
 import com.dorrivik.taobaoke.Backend;
 import com.dorrivik.taobaoke.R;
 import com.dorrivik.taobaoke.activity.rebate.RebateActivity;
@@ -19,8 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import static com.dorrivik.taobaoke.Screens.*;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,11 +28,10 @@ public class SearchTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.start();
-        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "USER_ID", "search-test");
+        user("search-test");
         RebateActivity rebate = Robolectric.buildActivity(RebateActivity.class).setup().get();
         rebate.findViewById(R.id.base_right_image).performClick();
-        search = Screens.next(rebate, SearchActivity.class);
+        search = next(rebate, SearchActivity.class);
     }
 
     @Test
@@ -42,11 +40,11 @@ public class SearchTest {
         Backend.await(() -> hot.getChildCount() == 6);
         assertEquals("连衣裙", ((TextView) hot.getChildAt(0)).getText().toString());
         searchFor("运动鞋");
-        SearchResultActivity result = Screens.next(search, SearchResultActivity.class);
-        assertEquals("搜索结果", Screens.title(result));
+        SearchResultActivity result = next(search, SearchResultActivity.class);
+        assertEquals("搜索结果", title(result));
         assertEquals("销量", ((TabLayout) result.findViewById(R.id.tab)).getTabAt(1).getText().toString());
         hot.getChildAt(0).performClick();
-        Screens.next(search, SearchResultActivity.class);
+        next(search, SearchResultActivity.class);
         assertEquals("运动鞋", historyOf(search, 2, 0));
         search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         assertEquals("连衣裙", historyOf(search, 2, 1));
@@ -77,6 +75,6 @@ public class SearchTest {
     private static String historyOf(SearchActivity screen, int count, int row) {
         RecyclerView history = screen.findViewById(R.id.recyclerView);
         assertEquals(count, history.getAdapter().getItemCount());
-        return Screens.rowText(screen, history, row, R.id.tvHistory);
+        return text(row(history, row), R.id.tvHistory);
     }
 }

@@ -7,8 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.dorrivik.base_libs.base.baseadapter.BaseQuickAdapter;
-import com.dorrivik.base_libs.utils.PreferencesUtils;
-import com.dorrivik.taobaoke.Backend;
+import com.dorrivik.base_libs.view.refresh.RefreshLayout;
 import com.dorrivik.taobaoke.R;
 import com.dorrivik.taobaoke.activity.MainActivity;
 import com.dorrivik.taobaoke.activity.postage.PostageActivity;
@@ -19,8 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import static com.dorrivik.taobaoke.Screens.*;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,33 +27,33 @@ public class ShopTabsTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.start();
-        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "USER_ID", "shoptabs-test");
+        user("shoptabs-test");
     }
 
     @Test
     public void rebateAndPostageTabsShowGoodsAndFilterTapsRequestAgain() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.linearRebate).performClick();
-        checkTabs(Screens.next(home, RebateActivity.class));
+        checkTabs(next(home, RebateActivity.class));
         home.findViewById(R.id.linearPostage).performClick();
-        checkTabs(Screens.next(home, PostageActivity.class));
+        checkTabs(next(home, PostageActivity.class));
     }
 
     private void checkTabs(Activity shop) {
-        assertEquals("商品列表", Screens.title(shop));
+        assertEquals("商品列表", title(shop));
         TabLayout tabs = shop.findViewById(R.id.tab);
         assertEquals(6, tabs.getTabCount());
         assertEquals("女装", tabs.getTabAt(1).getText().toString());
         ViewPager pager = shop.findViewById(R.id.viewPager);
-        RecyclerView all = Screens.rows(((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).getView(), 6);
-        assertEquals("碎花连衣裙 夏季新款", Screens.rowText(shop, all, 0, R.id.tvTitle));
-        RecyclerView women = Screens.rows(((FragmentStatePagerAdapter) pager.getAdapter()).getItem(1).getView(), 6);
+        RecyclerView all = rows(((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).getView(), 6);
+        assertEquals("碎花连衣裙 夏季新款", text(row(all, 0), R.id.tvTitle));
+        RecyclerView women = rows(((FragmentStatePagerAdapter) pager.getAdapter()).getItem(1).getView(), 6);
         ((BaseQuickAdapter) women.getAdapter()).setNewData(null);
         pager.setCurrentItem(1);
-        Screens.rows(women, 6);
-        ((BaseQuickAdapter) women.getAdapter()).setNewData(null);
+        rows(women, 6);
+        ((RefreshLayout) women.getParent()).beginLoadingMore();
+        rows(women, 10);
         shop.findViewById(R.id.tvSeller).performClick();
-        Screens.rows(women, 6);
+        rows(women, 6);
     }
 }

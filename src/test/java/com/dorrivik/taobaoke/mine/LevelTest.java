@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.dorrivik.taobaoke.mine.Screens.*;
+import static com.dorrivik.taobaoke.Screens.*;
 import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -20,21 +20,21 @@ public class LevelTest {
     @Test
     public void myLevelShowsConsumptionAndIntroduceListsLevels() throws Exception {
         user("mine-level");
-        MyLevelActivity level = start(MyLevelActivity.class);
+        MyLevelActivity level = open(MyLevelActivity.class, null);
         assertTrue(shows(level, R.id.tvConsume, "705.60"));
 
         level.findViewById(R.id.linearIntroduce).performClick();
         LevelIntroduceActivity intro = next(level, LevelIntroduceActivity.class);
         RecyclerView list = intro.findViewById(R.id.rv_content);
-        assertTrue(rows(list, 4));
-        assertEquals("钻石会员", row(list, 3, R.id.tvLevel));
-        assertEquals("2000", row(list, 3, R.id.tvConsume));
+        rows(list, 4);
+        assertEquals("钻石会员", text(row(list, 3), R.id.tvLevel));
+        assertEquals("2000", text(row(list, 3), R.id.tvConsume));
     }
 
     @Test
     public void jewelApplicationIsSent() throws Exception {
         user("mine-jewel");
-        JewelActivity jewel = start(JewelActivity.class);
+        JewelActivity jewel = open(JewelActivity.class, null);
         assertEquals("申请已提交，请等待审核", tapToast(jewel.findViewById(R.id.tvApply)));
         assertTrue(jewel.isFinishing());
     }

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import static com.dorrivik.taobaoke.mine.Screens.*;
+import static com.dorrivik.taobaoke.Screens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,7 +60,7 @@ public class MineTest {
         root.findViewById(R.id.tvLevel).performClick();
         assertEquals(MyLevelActivity.class.getName(), opened(main));
         root.findViewById(R.id.linearEarn).performClick();
-        assertEquals("我的收益", text(next(main, IncomeActivity.class), R.id.base_title));
+        assertEquals("我的收益", title(next(main, IncomeActivity.class)));
     }
 
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.dorrivik.taobaoke.mine.Screens.*;
+import static com.dorrivik.taobaoke.Screens.*;
 import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -20,7 +20,7 @@ public class OceanTest {
     @Test
     public void mineOceanShowsBalancesBillAndExchange() throws Exception {
         user("mine-ocean");
-        MineOceanActivity ocean = start(MineOceanActivity.class);
+        MineOceanActivity ocean = open(MineOceanActivity.class, null);
         assertTrue(shows(ocean, R.id.tvTotalOcean, "1500"));
         assertEquals("1250", text(ocean, R.id.tvWithDraw));
         assertEquals("200", text(ocean, R.id.tvNoGet));
@@ -29,20 +29,20 @@ public class OceanTest {
 
         ocean.findViewById(R.id.linearOceanDetail).performClick();
         RecyclerView bill = next(ocean, OceanDetailActivity.class).findViewById(R.id.rv_content);
-        assertTrue(rows(bill, 2));
-        assertEquals("邀请奖励", row(bill, 0, R.id.tvTitle));
-        assertEquals("+500", row(bill, 0, R.id.tvOcean));
+        rows(bill, 2);
+        assertEquals("邀请奖励", text(row(bill, 0), R.id.tvTitle));
+        assertEquals("+500", text(row(bill, 0), R.id.tvOcean));
 
         ocean.findViewById(R.id.linearChange).performClick();
         OceanExchangeActivity exchange = next(ocean, OceanExchangeActivity.class);
-        assertEquals("我的兑换", text(exchange, R.id.base_title));
+        assertEquals("我的兑换", title(exchange));
         assertEquals(4, rows((RecyclerView) exchange.findViewById(R.id.rv_content)));
     }
 
     @Test
     public void signCountsOnceADay() throws Exception {
         user("mine-sign");
-        MineOceanActivity ocean = start(MineOceanActivity.class);
+        MineOceanActivity ocean = open(MineOceanActivity.class, null);
         assertTrue(shows(ocean, R.id.tvTotalOcean, "1500"));
         assertEquals("签到成功，获得5大洋", tapToast(ocean.findViewById(R.id.tvSign)));
         assertTrue(shows(ocean, R.id.tvSign, "已签到"));

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.dorrivik.taobaoke.mine.Screens.*;
+import static com.dorrivik.taobaoke.Screens.*;
 import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,9 +32,9 @@ public class OrderTest {
         assertEquals("跟踪中", tabs.getTabAt(pager.getCurrentItem()).getText());
 
         RecyclerView list = ((MFragmentStatePagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.rv_content);
-        assertTrue(rows(list, 2));
-        assertEquals("订单编号  1568423123165", row(list, 1, R.id.tvOrder));
-        assertEquals("正在为您跟踪返利，请确认是否已付款", row(list, 1, R.id.tvStatus));
+        rows(list, 2);
+        assertEquals("订单编号  1568423123165", text(row(list, 1), R.id.tvOrder));
+        assertEquals("正在为您跟踪返利，请确认是否已付款", text(row(list, 1), R.id.tvStatus));
 
         tapRow(list, 1);
         OrderDetailActivity detail = next(orders, OrderDetailActivity.class);
@@ -44,7 +44,7 @@ public class OrderTest {
         assertEquals("13", text(detail, R.id.tvOcean));
         RecyclerView goods = detail.findViewById(R.id.recyclerView);
         assertEquals(2, rows(goods));
-        assertEquals("硅胶手机壳", row(goods, 1, R.id.tvName));
-        assertEquals("¥9.90", row(goods, 1, R.id.tvPrice));
+        assertEquals("硅胶手机壳", text(row(goods, 1), R.id.tvName));
+        assertEquals("¥9.90", text(row(goods, 1), R.id.tvPrice));
     }
 }

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.dorrivik.taobaoke.mine.Screens.*;
+import static com.dorrivik.taobaoke.Screens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +27,7 @@ public class WithdrawTest {
     /** WithDrawActivity once applyMoney has shown the available sum. */
     private static WithDrawActivity withDraw(String uid) throws Exception {
         user(uid);
-        WithDrawActivity w = start(WithDrawActivity.class);
+        WithDrawActivity w = open(WithDrawActivity.class, null);
         assertTrue(shows(w, R.id.tvAccount, "账户：" + uid + "@alipay.example"));
         return w;
     }
@@ -45,13 +45,13 @@ public class WithdrawTest {
 
         w.findViewById(R.id.base_right_text).performClick();
         RecyclerView records = next(w, RecordActivity.class).findViewById(R.id.rv_content);
-        assertTrue(rows(records, 3));
-        assertEquals("￥2.50", row(records, 0, R.id.tvMoney));
-        assertEquals("大洋：250", row(records, 0, R.id.tvOcean));
-        assertEquals("审核中", row(records, 0, R.id.tvStatus));
+        rows(records, 3);
+        assertEquals("￥2.50", text(row(records, 0), R.id.tvMoney));
+        assertEquals("大洋：250", text(row(records, 0), R.id.tvOcean));
+        assertEquals("审核中", text(row(records, 0), R.id.tvStatus));
 
         w.findViewById(R.id.linearZfb).performClick();
-        assertEquals("账号绑定", text(next(w, ZfbBindActivity.class), R.id.base_title));
+        assertEquals("账号绑定", title(next(w, ZfbBindActivity.class)));
     }
 
     @Test
@@ -66,8 +66,8 @@ public class WithdrawTest {
     @Test
     public void refusedApplicationAndWithdrawalShowResultNote() throws Exception {
         user("mine-refused");
-        tapToast(start(JewelActivity.class).findViewById(R.id.tvApply));
-        JewelActivity again = start(JewelActivity.class);
+        tapToast(open(JewelActivity.class, null).findViewById(R.id.tvApply));
+        JewelActivity again = open(JewelActivity.class, null);
         assertEquals("您已提交过申请，请勿重复申请", tapToast(again.findViewById(R.id.tvApply)));
         assertFalse(again.isFinishing());
 
@@ -80,16 +80,16 @@ public class WithdrawTest {
         for (int i = 0; i < 7; i++) {
             assertEquals("提现成功", draw(w, "1"));
         }
-        RecordActivity record = start(RecordActivity.class);
+        RecordActivity record = open(RecordActivity.class, null);
         RecyclerView records = record.findViewById(R.id.rv_content);
         RefreshLayout refresh = record.findViewById(R.id.refresh);
-        assertTrue(rows(records, 6));
+        rows(records, 6);
         refresh.beginLoadingMore();
-        assertTrue(rows(records, 9));
+        rows(records, 9);
         refresh.beginLoadingMore();
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(9, rows(records));
-        assertEquals("已完成", row(records, 8, R.id.tvStatus));
+        assertEquals("已完成", text(row(records, 8), R.id.tvStatus));
     }
 }

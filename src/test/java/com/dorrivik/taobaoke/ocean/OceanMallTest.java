@@ -4,19 +4,15 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.dorrivik.base_libs.utils.PreferencesUtils;
 import com.dorrivik.taobaoke.Backend;
 import com.dorrivik.taobaoke.R;
 import com.dorrivik.taobaoke.activity.address.AddressManagerActivity;
@@ -32,7 +28,6 @@ import com.dorrivik.taobaoke.activity.shopcar.ordersure.OrderSureActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -41,6 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.dorrivik.taobaoke.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,7 +52,7 @@ public class OceanMallTest {
     }
 
     @Test
-    public void oceanHomeListsGoodsAndOpensItsEntries() {
+    public void oceanHomeListsGoodsAndOpensItsEntries() throws Exception {
         OceanActivity home = home("ocean-home");
         RecyclerView list = rows(home, 10);
         assertEquals("保温杯 500ml", text(row(list, 1), R.id.tvTitle));
@@ -70,7 +66,7 @@ public class OceanMallTest {
     }
 
     @Test
-    public void oceanShopPagesFollowTabsAndFilters() {
+    public void oceanShopPagesFollowTabsAndFilters() throws Exception {
         final OceanShopActivity shop = open(OceanShopActivity.class, tap(home("ocean-shop"), R.id.ivOceanChange));
         final TabLayout tabs = shop.findViewById(R.id.tab);
         assertTrue(Backend.await(() -> tabs.getTabCount() == 4));
@@ -87,11 +83,11 @@ public class OceanMallTest {
     }
 
     @Test
-    public void goodsDetailShowsTheTappedGoods() {
+    public void goodsDetailShowsTheTappedGoods() throws Exception {
         OceanActivity home = home("ocean-detail");
         tapRow(rows(home, 10), 3);
-        final OceanShopDetailActivity detail = open(OceanShopDetailActivity.class, shadowOf(home).getNextStartedActivity());
-        assertTrue(Backend.await(() -> "蓝牙音箱".equals(text(detail, R.id.tvName))));
+        OceanShopDetailActivity detail = next(home, OceanShopDetailActivity.class);
+        assertTrue(shows(detail, R.id.tvName, "蓝牙音箱"));
         assertEquals("大洋 300", text(detail, R.id.tvOcean));
         assertEquals("￥29", text(detail, R.id.tvPrice));
         assertEquals("小巧便携，续航8小时。", text(detail, R.id.tvDesc));
@@ -99,7 +95,7 @@ public class OceanMallTest {
     }
 
     @Test
-    public void cartSelectsAndDeletes() {
+    public void cartSelectsAndDeletes() throws Exception {
         final ShopCarActivity cart = cart("ocean-cart");
         RecyclerView list = rows(cart, 3);
         assertEquals("蓝牙音箱", text(row(list, 1), R.id.tvName));
@@ -118,7 +114,7 @@ public class OceanMallTest {
     }
 
     @Test
-    public void cartTotalsFollowCountsAndSelectAll() {
+    public void cartTotalsFollowCountsAndSelectAll() throws Exception {
         ShopCarActivity cart = cart("ocean-cart-rules");
         RecyclerView list = rows(cart, 3);
         row(list, 1).findViewById(R.id.ivSelect).performClick();
@@ -146,11 +142,11 @@ public class OceanMallTest {
     }
 
     @Test
-    public void orderTakesTheAddressChosenAndOpensPayment() {
+    public void orderTakesTheAddressChosenAndOpensPayment() throws Exception {
         ShopCarActivity cart = cart("ocean-order");
         row(rows(cart, 3), 1).findViewById(R.id.ivSelect).performClick();
         cart.findViewById(R.id.tvBuy).performClick();
-        final OrderSureActivity order = open(OrderSureActivity.class, shadowOf(cart).getNextStartedActivity());
+        final OrderSureActivity order = next(cart, OrderSureActivity.class);
         assertEquals(1, ((RecyclerView) order.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         assertEquals("¥58", text(order, R.id.tvMoney));
         assertEquals("600", text(order, R.id.tvOcean));
@@ -160,7 +156,7 @@ public class OceanMallTest {
         ShadowActivity.IntentForResult request = shadowOf(order).getNextStartedActivityForResult();
         assertEquals(101, request.requestCode);
         assertEquals("order", request.intent.getStringExtra("type"));
-        AddressManagerActivity addresses = open(AddressManagerActivity.class, shadowOf(order).getNextStartedActivity());
+        AddressManagerActivity addresses = next(order, AddressManagerActivity.class);
         tapRow(rows(addresses, 2), 1);
         assertTrue(addresses.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(addresses).getResultCode());
@@ -188,7 +184,7 @@ public class OceanMallTest {
     }
 
     @Test
-    public void addressesEditDeleteAndSetDefault() {
+    public void addressesEditDeleteAndSetDefault() throws Exception {
         user("ocean-address");
         AddressManagerActivity screen = open(AddressManagerActivity.class, null);
         final RecyclerView list = rows(screen, 2);
@@ -209,7 +205,7 @@ public class OceanMallTest {
     }
 
     @Test
-    public void awardsListTheUsersPrizes() {
+    public void awardsListTheUsersPrizes() throws Exception {
         AwardActivity awards = open(AwardActivity.class, tap(home("ocean-award"), R.id.ivDrawReward));
         RecyclerView list = rows(awards, 3);
         assertEquals("蓝牙音箱", text(row(list, 0), R.id.tvName));
@@ -218,33 +214,18 @@ public class OceanMallTest {
         assertEquals("审核中", text(row(list, 2), R.id.tvStatus));
     }
 
-    private static void user(String uid) {
-        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "USER_ID", uid);
-    }
-
-    private static OceanActivity home(String uid) {
+    private static OceanActivity home(String uid) throws Exception {
         user(uid);
         return open(OceanActivity.class, null);
     }
 
-    private static ShopCarActivity cart(String uid) {
+    private static ShopCarActivity cart(String uid) throws Exception {
         return open(ShopCarActivity.class, tap(home(uid), R.id.base_right_image));
-    }
-
-    private static <A extends Activity> A open(Class<A> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     private static Intent tap(Activity a, int id) {
         a.findViewById(id).performClick();
         return shadowOf(a).getNextStartedActivity();
-    }
-
-    private static RecyclerView rows(Activity a, final int count) {
-        final RecyclerView list = a.findViewById(R.id.rv_content);
-        Backend.await(() -> list.getAdapter().getItemCount() == count);
-        assertEquals(count, list.getAdapter().getItemCount());
-        return list;
     }
 
     private static RecyclerView page(OceanShopActivity shop) {
@@ -253,38 +234,11 @@ public class OceanMallTest {
         return fragment.getView().findViewById(R.id.rv_content);
     }
 
-    /** The row at the adapter position, after scrolling to it and laying the screen out. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        View root = list.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** A finger tap (down, up) in the middle of the row at the adapter position. */
-    private static void tapRow(RecyclerView list, int position) {
-        View row = row(list, position);
-        float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     private static String total(ShopCarActivity cart, int id) {
         return text(cart.findViewById(R.id.linearPrice), id);
     }
 
     private static int resId(View image) {
         return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
     }
 }

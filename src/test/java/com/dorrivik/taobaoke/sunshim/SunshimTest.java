@@ -1,6 +1,5 @@
 package com.dorrivik.taobaoke.sunshim;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -10,9 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.dorrivik.base_libs.utils.PreferencesUtils;
 import com.dorrivik.base_libs.view.refresh.RefreshLayout;
 import com.dorrivik.taobaoke.Backend;
 import com.dorrivik.taobaoke.R;
@@ -30,10 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
+import static com.dorrivik.taobaoke.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -70,7 +67,7 @@ public class SunshimTest {
     }
 
     @Test
-    public void detailShowsTheTappedPostAndPagesItsComments() {
+    public void detailShowsTheTappedPostAndPagesItsComments() throws Exception {
         MainActivity main = sunshim("sunshim-detail");
         RecyclerView list = list(main);
         rows(list, 6);
@@ -93,10 +90,10 @@ public class SunshimTest {
     }
 
     @Test
-    public void publishedPostShowsUnderMine() {
+    public void publishedPostShowsUnderMine() throws Exception {
         MainActivity main = sunshim("sunshim-publisher");
         main.findViewById(R.id.ivPublish).performClick();
-        PublishActivity publish = open(PublishActivity.class, shadowOf(main).getNextStartedActivity());
+        PublishActivity publish = next(main, PublishActivity.class);
         ((EditText) publish.findViewById(R.id.etContent)).setText("第一次晒单");
         publish.findViewById(R.id.btPublish).performClick();
         assertTrue(Backend.await(publish::isFinishing));
@@ -108,8 +105,8 @@ public class SunshimTest {
     }
 
     @Test
-    public void emptyTextsAreRefusedAndASecondPraiseShowsTheServersNote() {
-        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "USER_ID", "sunshim-rules");
+    public void emptyTextsAreRefusedAndASecondPraiseShowsTheServersNote() throws Exception {
+        user("sunshim-rules");
         PublishActivity publish = open(PublishActivity.class, null);
         assertEquals("请输入晒单内容", tapToast(publish.findViewById(R.id.btPublish)));
         SunshimDetailActivity detail = open(SunshimDetailActivity.class,
@@ -120,23 +117,12 @@ public class SunshimTest {
         assertEquals("已赞过", tapToast(praise));
     }
 
-    private static String tapToast(View view) {
-        final int before = ShadowToast.shownToastCount();
-        view.performClick();
-        Backend.await(() -> ShadowToast.shownToastCount() > before);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static MainActivity sunshim(String uid) {
-        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "USER_ID", uid);
+    private static MainActivity sunshim(String uid) throws Exception {
+        user(uid);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rbSunshim).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
-    }
-
-    private static <A extends Activity> A open(Class<A> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     private static RecyclerView list(MainActivity main) {
@@ -153,30 +139,10 @@ public class SunshimTest {
         throw new AssertionError("no sunshim list");
     }
 
-    private static void rows(final RecyclerView list, final int count) {
-        Backend.await(() -> list.getAdapter().getItemCount() == count);
-        assertEquals(count, list.getAdapter().getItemCount());
-    }
-
     /** What a pull-down ends in (SwipeRefreshLayout has no public trigger): its refresh listener runs. */
     private static void pullDown(RecyclerView list) throws ReflectiveOperationException {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(list.getParent())).onRefresh();
-    }
-
-    /** The row at the adapter position, after scrolling to it and laying the screen out. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        View root = list.getRootView();
-        int w = root.getResources().getDisplayMetrics().widthPixels, h = root.getResources().getDisplayMetrics().heightPixels;
-        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, w, h);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

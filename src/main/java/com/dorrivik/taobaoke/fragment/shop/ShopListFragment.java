@@ -79,11 +79,12 @@ public class ShopListFragment extends BaseFragment<ShopListPresenter, ShopListMo
         mRxManager.on("shop", new Action1<RxBean>() {
             @Override
             public void call(RxBean rxBean) {
-                // Only the fragment whose title equals the event type reloads, and it always
-                // requests page "1".
+                // Only the fragment whose title equals the event type reloads, from page 1, so the
+                // reply replaces the rows.
                 String title=getArguments().getString("title");
                 Log.i("aaa",title+"mRxManager");
                 if (title.equals(rxBean.getType())){
+                    PAGE = 1;
                     mPresenter.getTaobaoShop("","1");
                 }
                 Log.i("aaa","getCategoryId:"+rxBean.getCategoryId()+" getFilterId: "+rxBean.getFilterId()+"type:"+rxBean.getType());
