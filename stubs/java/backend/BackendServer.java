@@ -217,6 +217,7 @@ public class BackendServer {
                 if (ocean > u.get("canWithDrawOcean").getAsLong()) return fail("提现金额超过可提现金额");
                 add(u, "canWithDrawOcean", -ocean);
                 add(u, "freezeOcean", ocean);
+                add(u, "totalWithDrawOcean", ocean);
                 u.getAsJsonArray("oceanBill").add(obj("title", "提现", "time", now(), "ocean", "-" + ocean));
                 u.getAsJsonArray("moneyBill").add(obj("zhifubao", s(u, "alipay"), "time", now(), "ocean", String.valueOf(ocean),
                         "price", money.setScale(2, RoundingMode.HALF_UP).toPlainString(), "status", "1", "type", "1"));
@@ -336,7 +337,7 @@ public class BackendServer {
                 JsonObject rule = reward(u, "sign");
                 if (rule == null) return fail("今日已签到");
                 r = ok("签到成功，获得" + s(rule, "ruleNum") + "大洋");
-                r.add("userOcean", u.get("totalWithDrawOcean"));
+                r.add("userOcean", u.get("canWithDrawOcean"));
                 return put(r, "signOcore", rule.get("ruleNum"));
             }
             case "apply":
@@ -395,7 +396,6 @@ public class BackendServer {
             if (match(action, e, "action")) {
                 JsonObject rule = e.getAsJsonObject();
                 done.addProperty(action, today());
-                add(u, "totalWithDrawOcean", rule.get("ruleNum").getAsLong());
                 add(u, "canWithDrawOcean", rule.get("ruleNum").getAsLong());
                 u.getAsJsonArray("oceanBill").add(obj("title", s(rule, "ruleTitle"), "time", now(), "ocean", "+" + s(rule, "ruleNum")));
                 return rule;

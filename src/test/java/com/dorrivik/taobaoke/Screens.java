@@ -121,8 +121,16 @@ public final class Screens {
 
     /** A finger tap (down, up) in the middle of the row at the adapter position. */
     public static void tapRow(RecyclerView list, int position) {
-        View row = row(list, position);
-        float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
+        tapView(list, row(list, position));
+    }
+
+    /** A finger tap (down, up) on the list, in the middle of the view (a row or a view inside one). */
+    public static void tapView(RecyclerView list, View view) {
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        for (View v = view; v != list; v = (View) v.getParent()) {
+            x += v.getX();
+            y += v.getY();
+        }
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));

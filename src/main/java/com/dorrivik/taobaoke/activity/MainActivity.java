@@ -34,6 +34,13 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initView() {
         rgTab = findViewById(R.id.rgTab);
+        // A re-created screen takes back the pages its fragment manager restored.
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+            if (restored != null) {
+                fragments[i] = restored;
+            }
+        }
         rgTab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -70,7 +77,7 @@ public class MainActivity extends BaseActivity {
         if (fragments[index].isAdded()) {
             transaction.show(fragments[index]);
         } else {
-            transaction.add(R.id.flContent, fragments[index]);
+            transaction.add(R.id.flContent, fragments[index], String.valueOf(index));
         }
         transaction.commit();
         current = index;

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static com.dorrivik.taobaoke.Screens.*;
@@ -69,6 +70,26 @@ public class StartTest {
         assertTrue(((RadioButton) main.findViewById(R.id.rbSunshim)).isChecked());
         main.findViewById(R.id.rbMine).performClick();
         assertTrue(Backend.await(() -> shown() instanceof MineFragment));
+    }
+
+    @Test
+    public void aRecreatedStartKeepsOnePagePerTabAndShowsTheCheckedOne() {
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class).setup();
+        start.get().findViewById(R.id.rbSunshim).performClick();
+        start.get().findViewById(R.id.rbMine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main = start.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        int pages = 0, showing = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainFragment || f instanceof SunshimFragment || f instanceof MineFragment) {
+                pages++;
+                showing += f.isVisible() ? 1 : 0;
+            }
+        }
+        assertEquals(3, pages);
+        assertEquals(1, showing);
+        assertTrue(shown() instanceof MineFragment);
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.dorrivik.taobaoke.home;
 
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -12,6 +14,9 @@ import com.dorrivik.taobaoke.R;
 import com.dorrivik.taobaoke.activity.rebate.RebateActivity;
 import com.dorrivik.taobaoke.activity.search.SearchActivity;
 import com.dorrivik.taobaoke.activity.search.SearchResultActivity;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.dorrivik.taobaoke.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -64,6 +70,26 @@ public class SearchTest {
         assertEquals("连衣裙", historyOf(search, 1, 0));
         search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         assertEquals("连衣裙", historyOf(search, 1, 0));
+    }
+
+    @Test
+    public void aHistoryRowOpensResultsAndItsMenuDeletesThatTermAlone() {
+        searchFor("运动鞋");
+        searchFor("连衣裙");
+        searchFor("保温杯");
+        shadowOf(search).clearNextStartedActivities();
+        SwipeMenuRecyclerView history = search.findViewById(R.id.recyclerView);
+        tapRow(history, 1);
+        next(search, SearchResultActivity.class);
+        history.smoothOpenRightMenu(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View swiped = row(history, 1);
+        swiped.computeScroll();
+        ((ViewGroup) swiped.findViewById(com.yanzhenjie.recyclerview.swipe.R.id.swipe_right)).getChildAt(0).performClick();
+        assertEquals("保温杯", historyOf(search, 2, 1));
+        search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        assertEquals("运动鞋", historyOf(search, 2, 0));
+        assertEquals("保温杯", historyOf(search, 2, 1));
     }
 
     private void searchFor(String term) {

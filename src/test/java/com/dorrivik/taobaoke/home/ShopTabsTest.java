@@ -47,13 +47,13 @@ public class ShopTabsTest {
         ViewPager pager = shop.findViewById(R.id.viewPager);
         RecyclerView all = rows(((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).getView(), 6);
         assertEquals("碎花连衣裙 夏季新款", text(row(all, 0), R.id.tvTitle));
+        ((RefreshLayout) all.getParent()).beginLoadingMore();
+        rows(all, 10);
+        shop.findViewById(R.id.tvSeller).performClick();
+        rows(all, 6);
         RecyclerView women = rows(((FragmentStatePagerAdapter) pager.getAdapter()).getItem(1).getView(), 6);
         ((BaseQuickAdapter) women.getAdapter()).setNewData(null);
         pager.setCurrentItem(1);
-        rows(women, 6);
-        ((RefreshLayout) women.getParent()).beginLoadingMore();
-        rows(women, 10);
-        shop.findViewById(R.id.tvSeller).performClick();
         rows(women, 6);
     }
 }

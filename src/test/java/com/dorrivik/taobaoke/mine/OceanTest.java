@@ -46,7 +46,8 @@ public class OceanTest {
         assertTrue(shows(ocean, R.id.tvTotalOcean, "1500"));
         assertEquals("签到成功，获得5大洋", tapToast(ocean.findViewById(R.id.tvSign)));
         assertTrue(shows(ocean, R.id.tvSign, "已签到"));
-        assertEquals("1505", text(ocean, R.id.tvTotalOcean));
+        assertEquals("1255", text(ocean, R.id.tvWithDraw));
+        assertEquals("1500", text(ocean, R.id.tvTotalOcean));
 
         assertEquals("今日已签到", tapToast(ocean.findViewById(R.id.tvSign)));
     }

@@ -5,6 +5,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.dorrivik.taobaoke.R;
 import com.dorrivik.taobaoke.activity.mine.order.MyOrderActivity;
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.dorrivik.taobaoke.Screens.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
@@ -42,6 +44,8 @@ public class OrderTest {
         assertEquals("数码配件店", text(detail, R.id.shopName));
         assertEquals("138.90元", text(detail, R.id.money));
         assertEquals("13", text(detail, R.id.tvOcean));
+        ImageView step = detail.findViewById(R.id.ivSelect);
+        assertEquals(R.mipmap.iv_noselect, shadowOf(step.getDrawable()).getCreatedFromResId());
         RecyclerView goods = detail.findViewById(R.id.recyclerView);
         assertEquals(2, rows(goods));
         assertEquals("硅胶手机壳", text(row(goods, 1), R.id.tvName));

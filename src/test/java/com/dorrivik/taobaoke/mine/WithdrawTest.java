@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.dorrivik.base_libs.view.refresh.RefreshLayout;
 import com.dorrivik.taobaoke.R;
 import com.dorrivik.taobaoke.activity.mine.level.apply.JewelActivity;
+import com.dorrivik.taobaoke.activity.mine.ocean.MineOceanActivity;
 import com.dorrivik.taobaoke.activity.mine.ocean.record.RecordActivity;
 import com.dorrivik.taobaoke.activity.mine.ocean.withdraw.WithDrawActivity;
 import com.dorrivik.taobaoke.activity.mine.ocean.zfb.ZfbBindActivity;
@@ -49,6 +50,7 @@ public class WithdrawTest {
         assertEquals("￥2.50", text(row(records, 0), R.id.tvMoney));
         assertEquals("大洋：250", text(row(records, 0), R.id.tvOcean));
         assertEquals("审核中", text(row(records, 0), R.id.tvStatus));
+        assertTrue(shows(open(MineOceanActivity.class, null), R.id.tvTotalOcean, "1750"));
 
         w.findViewById(R.id.linearZfb).performClick();
         assertEquals("账号绑定", title(next(w, ZfbBindActivity.class)));

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.dorrivik.taobaoke.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,10 +108,9 @@ public class OceanMallTest {
         cart.findViewById(R.id.base_right_text).performClick();
         assertEquals("删除", text(cart, R.id.tvBuy));
         cart.findViewById(R.id.tvBuy).performClick();
-        assertTrue(Backend.await(() -> "0".equals(total(cart, R.id.tvPrice))));
+        assertEquals("零食礼盒", text(row(rows(list, 1), 0), R.id.tvName));
+        assertEquals("0", total(cart, R.id.tvPrice));
         assertEquals("0", total(cart, R.id.tvOcean));
-        ShopCarActivity again = open(ShopCarActivity.class, null);
-        assertEquals("零食礼盒", text(row(rows(again, 1), 0), R.id.tvName));
     }
 
     @Test
@@ -157,7 +157,14 @@ public class OceanMallTest {
         assertEquals(101, request.requestCode);
         assertEquals("order", request.intent.getStringExtra("type"));
         AddressManagerActivity addresses = next(order, AddressManagerActivity.class);
-        tapRow(rows(addresses, 2), 1);
+        RecyclerView picker = rows(addresses, 2);
+        tapView(picker, row(picker, 0).findViewById(R.id.tvEdit));
+        assertTrue(Backend.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        tapView(picker, row(picker, 0).findViewById(R.id.tvDelete));
+        rows(picker, 1);
+        assertFalse(addresses.isFinishing());
+        tapRow(picker, 0);
         assertTrue(addresses.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(addresses).getResultCode());
         shadowOf(order).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());

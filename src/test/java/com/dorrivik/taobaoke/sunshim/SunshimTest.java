@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.dorrivik.base_libs.view.refresh.RefreshLayout;
 import com.dorrivik.taobaoke.Backend;
@@ -71,6 +72,8 @@ public class SunshimTest {
         MainActivity main = sunshim("sunshim-detail");
         RecyclerView list = list(main);
         rows(list, 6);
+        assertTrue(Backend.await(() -> ((ImageView) row(list, 0).findViewById(R.id.ivImg)).getDrawable() != null));
+        assertTrue(row(list, 0).getBottom() < list.getHeight() / 2);
         row(list, 1).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         SunshimDetailActivity detail = open(SunshimDetailActivity.class, intent);

@@ -31,7 +31,7 @@ public class PostageActivity extends BaseActivity<PostagePresenter, PostageMode>
     private RadioButton tvSeller;
     private RadioButton tvNewest;
     /**
-     * Null until a page is selected, so filter taps before any page change post a null category.
+     * The selected tab's title; the opening tab's until a page is selected.
      */
     private String categoryId;
     RxBean mRxBean = new RxBean();
@@ -66,6 +66,7 @@ public class PostageActivity extends BaseActivity<PostagePresenter, PostageMode>
         viewPager = findViewById(R.id.viewPager);
         // Six fixed titles. The tab count and the loop bound of 6 must match this array's length.
         titles = new String[]{"全部", "女装", "男装", "内衣", "美妆", "居家"};
+        categoryId = titles[0];
         mTab.addTab(mTab.newTab(), true);
         mTab.addTab(mTab.newTab(), false);
         mTab.addTab(mTab.newTab(), false);

@@ -56,8 +56,7 @@ public class RebateActivity extends BaseActivity<RebatePresenter, RebateMode> im
     private RadioButton tvNewest;
     RxBean mRxBean = new RxBean();
     /**
-     * Null until onPageSelected first fires, so a sort click before any page change posts a null
-     * category.
+     * The selected tab's title; the opening tab's until onPageSelected first fires.
      */
     private String categoryId;
     /**
@@ -154,6 +153,7 @@ public class RebateActivity extends BaseActivity<RebatePresenter, RebateMode> im
         mTab = (TabLayout) findViewById(R.id.tab);
         viewPager = (ViewPager) findViewById(R.id.viewPager);
         titles = new String[]{"全部", "女装", "男装", "内衣", "美妆", "居家"};
+        categoryId = titles[0];
         // The first tab starts selected. setupWithViewPager below rebuilds the tabs from the
         // adapter, whose titles come from the titles array.
         mTab.addTab(mTab.newTab(), true);

@@ -26,6 +26,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -135,6 +136,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchMode> im
         tempList.addAll(recordsDao.getRecordsList());
         initHeaderView();
         adapter = new HistoryAdapter(R.layout.item_history, tempList);
+        // The menu and its listener must be set before the adapter.
+        ((SwipeMenuRecyclerView) recyclerView).setSwipeMenuCreator(swipeMenuCreator);
+        ((SwipeMenuRecyclerView) recyclerView).setSwipeMenuItemClickListener(mMenuItemClickListener);
         recyclerView.setAdapter(adapter);
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
@@ -229,7 +233,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchMode> im
             if (direction == -1) {//右侧菜单：删除
                 recordsDao.deleteHasRecord((String) adapter.getItem(adapterPosition));
                 tempList.remove(adapterPosition);
-                adapter.notifyItemChanged(adapterPosition);
+                adapter.notifyItemRemoved(adapterPosition);
             }
         }
     };

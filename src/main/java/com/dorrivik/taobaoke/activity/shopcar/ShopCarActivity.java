@@ -71,6 +71,8 @@ public class ShopCarActivity extends BaseActivity<ShopCarPresenter, ShopCarMode>
      * one.
      */
     private String type = "0";
+    /** Row deletions sent and not yet answered; the cart reloads when the last reply comes. */
+    private int deleting;
 
     @Override
     public int getLayoutId() {
@@ -160,12 +162,12 @@ public class ShopCarActivity extends BaseActivity<ShopCarPresenter, ShopCarMode>
                         } else {//部分删除
                             for (int i = 0; i < list.size(); i++) {
                                 if (list.get(i).isChecked()) {
-                                    // One request is sent per checked row, and the cart is fetched
-                                    // again right after all of them are issued.
+                                    // One request is sent per checked row; showDeleteResult fetches
+                                    // the cart again once all of them are answered.
+                                    deleting++;
                                     mPresenter.deleteMyShopCar(uid, "0", list.get(i).getCartId());
                                 }
                             }
-                            mPresenter.myShopCar(uid);
                             LoadingDialog.cancelDialogForLoading();
                         }
                     }
@@ -331,9 +333,8 @@ public class ShopCarActivity extends BaseActivity<ShopCarPresenter, ShopCarMode>
 
     @Override
     public void showDeleteResult(BaseBeanResult baseBeanResult) {
-        // Only whole-cart deletion reloads here; partial deletion already reloads in the buy
-        // button handler.
-        if (baseBeanResult.getResult().equals("0") && type.equals("1")) {
+        // Whole-cart deletion reloads on its reply; partial deletion on the last row's reply.
+        if (type.equals("1") ? baseBeanResult.getResult().equals("0") : --deleting == 0) {
             mPresenter.myShopCar(uid);
         }
     }

@@ -144,7 +144,9 @@ public class OrderFragment extends BaseFragment<OrderPresenter, OrderMode>
         refresh.endLoadingMore();
         if (mBeanResult != null) {
             ++PAGE;
-            if (PAGE <= mBeanResult.getTotalPage()) {
+            if (PAGE > mBeanResult.getTotalPage()) {
+
+            } else {
                 mPresenter.getOrderList(uid, type, PAGE + "");
             }
         }
