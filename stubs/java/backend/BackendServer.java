@@ -69,10 +69,6 @@ public class BackendServer {
         return server.getAddress().getPort();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     private static String param(HttpExchange ex, String name) throws IOException {
         String query = ex.getRequestURI().getRawQuery();
         if (query != null) for (String kv : query.split("&"))
@@ -167,7 +163,10 @@ public class BackendServer {
                 if ((p = post(s(q, "sunburnId"))) == null) return fail("晒单不存在");
                 return page(r, "dataList", rev(p.getAsJsonArray("comments")), s(q, "nowPage"));
             case "getUserInfo":
-                return put(r, "object", user(uid).get("profile"));
+                u = user(uid);
+                o = u.getAsJsonObject("profile").deepCopy();
+                o.addProperty("userFans", String.valueOf(invitees(u)));
+                return put(r, "object", o);
             case "getMessage":
                 return put(r, "dataList", user(uid).get("messages"));
             case "getAddressList":
@@ -198,10 +197,7 @@ public class BackendServer {
                 u = user(uid);
                 BigDecimal consume = BigDecimal.ZERO;
                 for (JsonElement e : u.getAsJsonArray("orders")) consume = consume.add(money(e.getAsJsonObject()));
-                int invited = 0;
-                for (JsonObject other : users.values())
-                    if (s(u.getAsJsonObject("profile"), "userPhone").equals(s(other, "inviter"))) invited++;
-                return put(r, "object", obj("consumeNum", consume.toPlainString(), "inviteNum", String.valueOf(invited)));
+                return put(r, "object", obj("consumeNum", consume.toPlainString(), "inviteNum", String.valueOf(invitees(u))));
             }
             case "applyMoney":
                 u = user(uid);
@@ -288,8 +284,7 @@ public class BackendServer {
             }
             case "editAddress": {
                 JsonArray list = user(uid).getAsJsonArray("addresses");
-                if ((o = find(list, "addressId", s(q, "addressId"))) == null)
-                    list.add(o = obj("addressId", String.valueOf(++seq), "isdefault", list.size() == 0 ? "1" : "0"));
+                if ((o = find(list, "addressId", s(q, "addressId"))) == null) return fail("地址不存在");
                 for (String k : new String[]{"username", "userPhone", "city", "address"}) o.add(k, q.get(k));
                 return ok("保存成功");
             }
@@ -383,10 +378,19 @@ public class BackendServer {
         JsonObject u = users.get(uid);
         if (u == null) {
             String id = gson.toJson(uid);
-            u = JsonParser.parseString(seed.get("user").toString().replace("{uid}", id.substring(1, id.length() - 1))).getAsJsonObject();
+            String phone = String.format("170%08d", users.size() + 1);
+            u = JsonParser.parseString(seed.get("user").toString().replace("{uid}", id.substring(1, id.length() - 1)).replace("{phone}", phone)).getAsJsonObject();
             users.put(uid, u);
         }
         return u;
+    }
+
+    /** How many users named this user's phone as their inviter. */
+    private int invitees(JsonObject u) {
+        int n = 0;
+        for (JsonObject other : users.values())
+            if (s(u.getAsJsonObject("profile"), "userPhone").equals(s(other, "inviter"))) n++;
+        return n;
     }
 
     private JsonObject reward(JsonObject u, String action) {

@@ -2,17 +2,19 @@ package com.dorrivik.taobaoke.account;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dorrivik.base_libs.utils.PreferencesUtils;
 import com.dorrivik.taobaoke.Backend;
 import com.dorrivik.taobaoke.R;
 import com.dorrivik.taobaoke.activity.MainActivity;
+import com.dorrivik.taobaoke.activity.mine.info.UserInfoActivity;
+import com.dorrivik.taobaoke.activity.mine.level.MyLevelActivity;
 import com.dorrivik.taobaoke.activity.user.bind.BindActivity;
 import com.dorrivik.taobaoke.activity.user.forgot.ForgotActivity;
 import com.dorrivik.taobaoke.activity.user.login.LoginActivity;
 import com.dorrivik.taobaoke.activity.user.register.RegisterActivity;
-import com.dorrivik.taobaoke.api.Api;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,12 +81,6 @@ public class AccountTest {
             System.setOut(out);
         }
         return log.toString().replaceAll("(?s).*" + phone + ": (\\d+).*", "$1");
-    }
-
-    private static int invitedByAccountTest() {
-        return Integer.parseInt(Api.getInstance().service
-                .getBaseRemote("{\"cmd\":\"getMyLevelData\",\"uid\":\"account-test\"}")
-                .toBlocking().first().getObject().getInviteNum());
     }
 
     @Test
@@ -161,13 +157,18 @@ public class AccountTest {
     }
 
     @Test
-    public void bindRegistersWithBackendCodeAndInviter() {
+    public void bindRegistersWithBackendCodeAndCountsForItsInviterAlone() throws Exception {
+        View mine = mine("account-inviter");
+        mine.findViewById(R.id.ivAvatar).performClick();
+        String phone = text(next((Activity) mine.getContext(), UserInfoActivity.class), R.id.tvPhone);
         BindActivity bind = Robolectric.buildActivity(BindActivity.class).setup().get();
         type(bind, R.id.etPhone, "13900000004");
         type(bind, R.id.etCode, backendCode(bind, "13900000004"));
-        type(bind, R.id.etInvite, "13800000000");
-        int before = invitedByAccountTest();
+        type(bind, R.id.etInvite, phone);
         tap(bind, R.id.tvRegister);
-        assertTrue(Backend.await(() -> invitedByAccountTest() == before + 1));
+        user("account-inviter");
+        assertTrue(Backend.await(() -> shows(Robolectric.buildActivity(MyLevelActivity.class).setup().get(), R.id.tvInvite, "1")));
+        assertEquals("1", text(mine("account-inviter"), R.id.tvMyFans));
+        assertEquals("0", text(mine("account-other"), R.id.tvMyFans));
     }
 }

@@ -55,7 +55,7 @@ public class OceanMallTest {
     @Test
     public void oceanHomeListsGoodsAndOpensItsEntries() throws Exception {
         OceanActivity home = home("ocean-home");
-        RecyclerView list = rows(home, 10);
+        RecyclerView list = rows(home, 13);
         assertEquals("保温杯 500ml", text(row(list, 1), R.id.tvTitle));
         assertEquals("大洋119", text(row(list, 1), R.id.tvCoupon));
         assertEquals(ShopCarActivity.class.getName(), tap(home, R.id.base_right_image).getComponent().getClassName());
@@ -73,20 +73,35 @@ public class OceanMallTest {
         assertTrue(Backend.await(() -> tabs.getTabCount() == 4));
         assertEquals("数码", tabs.getTabAt(1).getText());
         assertEquals("销量", text(shop, R.id.tvSeller));
-        assertTrue(Backend.await(() -> page(shop).getAdapter().getItemCount() == 5));
+        assertTrue(Backend.await(() -> page(shop).getAdapter().getItemCount() == 6));
         tabs.getTabAt(1).select();
         assertTrue(Backend.await(() -> page(shop).getAdapter().getItemCount() == 2));
         assertEquals("数据线三合一", text(row(page(shop), 0), R.id.tvTitle));
         shop.findViewById(R.id.tvNewest).performClick();
         assertTrue(Backend.await(() -> "蓝牙音箱".equals(text(row(page(shop), 0), R.id.tvTitle))));
         tabs.getTabAt(0).select();
-        assertTrue(Backend.await(() -> page(shop).getAdapter().getItemCount() == 5));
+        assertTrue(Backend.await(() -> page(shop).getAdapter().getItemCount() == 6));
+    }
+
+    @Test
+    public void oceanShopScrolledToTheEndAppendsTheNextPageUntilTheLast() throws Exception {
+        final OceanShopActivity shop = open(OceanShopActivity.class, tap(home("ocean-pages"), R.id.ivOceanChange));
+        assertTrue(Backend.await(() -> page(shop).getAdapter().getItemCount() == 6));
+        final RecyclerView all = page(shop);
+        row(all, 0);
+        all.scrollBy(0, 5000);
+        assertTrue(Backend.await(() -> all.getAdapter().getItemCount() == 8));
+        assertEquals("香薰蜡烛", text(row(all, 7), R.id.tvTitle));
+        all.scrollBy(0, 5000);
+        Thread.sleep(300);
+        Backend.await(() -> true);
+        assertEquals(8, all.getAdapter().getItemCount());
     }
 
     @Test
     public void goodsDetailShowsTheTappedGoods() throws Exception {
         OceanActivity home = home("ocean-detail");
-        tapRow(rows(home, 10), 3);
+        tapRow(rows(home, 13), 3);
         OceanShopDetailActivity detail = next(home, OceanShopDetailActivity.class);
         assertTrue(shows(detail, R.id.tvName, "蓝牙音箱"));
         assertEquals("大洋 300", text(detail, R.id.tvOcean));
