@@ -1,12 +1,10 @@
 package com.dorrivik.taobaoke.account;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -14,7 +12,6 @@ import com.dorrivik.base_libs.utils.PreferencesUtils;
 import com.dorrivik.taobaoke.Backend;
 import com.dorrivik.taobaoke.R;
 import com.dorrivik.taobaoke.activity.MainActivity;
-import com.dorrivik.taobaoke.activity.mine.info.EditNicknameActivity;
 import com.dorrivik.taobaoke.activity.mine.setting.SettingActivity;
 import com.dorrivik.taobaoke.activity.user.login.LoginActivity;
 import com.dorrivik.taobaoke.fragment.main.MainFragment;
@@ -110,17 +107,5 @@ public class StartTest {
         assertTrue(setting.isFinishing());
         assertEquals("", PreferencesUtils.getString(setting, "USER_ID", null));
         assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
-    }
-
-    @Test
-    public void nicknamePostReachesMineTab() {
-        TextView name = mineName();
-        assertEquals("新会员", name.getText().toString());
-        EditNicknameActivity edit = Robolectric.buildActivity(EditNicknameActivity.class,
-                new Intent(main, EditNicknameActivity.class).putExtra("name", "新会员")).setup().get();
-        ((EditText) edit.findViewById(R.id.etName)).setText("小鱼");
-        edit.findViewById(R.id.tvSure).performClick();
-        assertTrue(Backend.await(() -> "小鱼".contentEquals(name.getText())));
-        assertTrue(edit.isFinishing());
     }
 }

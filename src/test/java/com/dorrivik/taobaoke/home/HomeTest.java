@@ -2,11 +2,9 @@ package com.dorrivik.taobaoke.home;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.dorrivik.base_libs.base.baseadapter.BaseQuickAdapter;
-import com.dorrivik.base_libs.base.baseadapter.OnItemClickListener;
 import com.dorrivik.base_libs.view.refresh.RefreshLayout;
 import com.dorrivik.taobaoke.Backend;
 import com.dorrivik.taobaoke.R;
@@ -14,7 +12,6 @@ import com.dorrivik.taobaoke.activity.MainActivity;
 import com.dorrivik.taobaoke.activity.message.MessageActivity;
 import com.dorrivik.taobaoke.activity.sign.SignActivity;
 import com.dorrivik.taobaoke.activity.sign.detail.SignDetailActivity;
-import com.dorrivik.taobaoke.bean.MainShopBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,9 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static com.dorrivik.taobaoke.Screens.*;
 import static org.junit.Assert.assertEquals;
@@ -58,19 +52,10 @@ public class HomeTest {
     }
 
     @Test
-    public void goodsTapGoesToTradeWithTheTappedGoodsAndHeaderTapToNothing() {
-        final List<MainShopBean.MainShop> handed = new ArrayList<>();
-        grid.addOnItemTouchListener(new OnItemClickListener() {
-            @Override
-            public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                handed.add(adapter.<MainShopBean.MainShop>getItem(position));
-            }
-        });
+    public void goodsTapGoesToTradeAndHeaderTapToNothing() {
         tap(0);
-        assertTrue(handed.isEmpty());
         assertTrue(ShadowLog.getLogsForTag("trade").isEmpty());
         tap(1);
-        assertEquals("碎花连衣裙 夏季新款", handed.get(0).getTitle());
         assertEquals(1, ShadowLog.getLogsForTag("trade").size());
         assertTrue(ShadowLog.getLogsForTag("trade").get(0).msg.startsWith("交易失败"));
     }

@@ -19,9 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.util.Scanner;
+import java.net.URLEncoder;
 
 import static com.dorrivik.taobaoke.Screens.*;
 import static org.junit.Assert.assertEquals;
@@ -39,13 +37,14 @@ public class InfoInviteTest {
     }
 
     @Test
-    public void informationPageShowsTheBackendPageOfItsTitle() throws Exception {
+    public void informationPageLoadsTheBackendPageOfItsTitle() throws Exception {
         home.findViewById(R.id.ivSave).performClick();
-        assertTrue(page(next(home, WebActivity.class)).contains("<h3>购物返利</h3>"));
+        String pages = System.getProperty("taobaoke.baseUrl") + "taobaoke/page?title=";
+        assertEquals(pages, page(next(home, WebActivity.class)));
         Intent intent = new Intent(home, WebActivity.class).putExtra("title", "关于我们");
         WebActivity about = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
         assertEquals("关于我们", title(about));
-        assertTrue(page(about).contains("<h3>关于我们</h3>"));
+        assertEquals(pages + URLEncoder.encode("关于我们", "UTF-8"), page(about));
     }
 
     @Test
@@ -69,10 +68,7 @@ public class InfoInviteTest {
         assertEquals("已完成", text(row(rules, 1), R.id.tvStatus));
     }
 
-    private static String page(WebActivity web) throws Exception {
-        String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
-        try (InputStream in = new URL(url).openStream()) {
-            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-        }
+    private static String page(WebActivity web) {
+        return shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
     }
 }

@@ -32,10 +32,13 @@ public class LevelTest {
     }
 
     @Test
-    public void jewelApplicationIsSent() throws Exception {
+    public void jewelApplicationIsSentOnceAndARepeatIsRefused() throws Exception {
         user("mine-jewel");
         JewelActivity jewel = open(JewelActivity.class, null);
         assertEquals("申请已提交，请等待审核", tapToast(jewel.findViewById(R.id.tvApply)));
         assertTrue(jewel.isFinishing());
+        JewelActivity again = open(JewelActivity.class, null);
+        assertEquals("您已提交过申请，请勿重复申请", tapToast(again.findViewById(R.id.tvApply)));
+        assertFalse(again.isFinishing());
     }
 }

@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import com.dorrivik.base_libs.view.refresh.RefreshLayout;
 import com.dorrivik.taobaoke.R;
-import com.dorrivik.taobaoke.activity.mine.level.apply.JewelActivity;
 import com.dorrivik.taobaoke.activity.mine.ocean.MineOceanActivity;
 import com.dorrivik.taobaoke.activity.mine.ocean.record.RecordActivity;
 import com.dorrivik.taobaoke.activity.mine.ocean.withdraw.WithDrawActivity;
@@ -66,13 +65,7 @@ public class WithdrawTest {
     }
 
     @Test
-    public void refusedApplicationAndWithdrawalShowResultNote() throws Exception {
-        user("mine-refused");
-        tapToast(open(JewelActivity.class, null).findViewById(R.id.tvApply));
-        JewelActivity again = open(JewelActivity.class, null);
-        assertEquals("您已提交过申请，请勿重复申请", tapToast(again.findViewById(R.id.tvApply)));
-        assertFalse(again.isFinishing());
-
+    public void refusedWithdrawalShowsResultNote() throws Exception {
         assertEquals("请输入正确的金额", draw(withDraw("mine-refused"), "0"));
     }
 
