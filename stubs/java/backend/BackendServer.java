@@ -103,6 +103,8 @@ public class BackendServer {
     private JsonObject answer(String json) {
         try {
             return handle(JsonParser.parseString(json).getAsJsonObject());
+        } catch (SecurityException e) {
+            return fail(e.getMessage());
         } catch (RuntimeException e) {
             return fail("请求有误");
         }
@@ -204,9 +206,7 @@ public class BackendServer {
                 BigDecimal available = new BigDecimal(s(u, "canWithDrawOcean")).divide(seed.get("oceanRate").getAsBigDecimal(), 2, RoundingMode.DOWN);
                 return put(r, "object", obj("available", available.toPlainString(), "alipay", s(u, "alipay")));
             case "withDraw": {
-                u = null;
-                for (JsonObject x : users.values()) if (match(s(q, "accountId"), x, "alipay")) u = x;
-                if (u == null) return fail("账户不存在");
+                if (!s(u = user(uid), "alipay").equals(s(q, "accountId"))) return fail("账户不存在");
                 BigDecimal money = new BigDecimal(s(q, "money"));
                 long ocean = money.multiply(seed.get("oceanRate").getAsBigDecimal()).setScale(0, RoundingMode.HALF_UP).longValue();
                 if (ocean <= 0) return fail("请输入正确的金额");
@@ -369,12 +369,21 @@ public class BackendServer {
                 }
                 return put(ok("注册成功"), "uid", new JsonPrimitive(id));
             }
+            case "forgetPassword": {
+                String phone = s(q, "userPhone");
+                if (s(q, "smsCode") == null || !s(q, "smsCode").equals(codes.get(phone))) return fail("验证码错误");
+                if (phones.get(phone) == null) return fail("账号不存在");
+                codes.remove(phone);
+                user(phones.get(phone)).addProperty("password", s(q, "password"));
+                return ok("密码已重置");
+            }
             default:
                 return fail("未知命令");
         }
     }
 
     private JsonObject user(String uid) {
+        if (uid == null || uid.isEmpty()) throw new SecurityException("未登录");
         JsonObject u = users.get(uid);
         if (u == null) {
             String id = gson.toJson(uid);

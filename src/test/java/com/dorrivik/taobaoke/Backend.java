@@ -2,13 +2,18 @@ package com.dorrivik.taobaoke;
 
 import android.os.Looper;
 
+import com.dorrivik.taobaoke.api.Api;
+
 import org.robolectric.Shadows;
+
+import java.lang.reflect.Field;
 
 import backend.BackendServer;
 
 /** Starts the backend stand-in once per test JVM and lets the main looper run until a reply shows. */
 public final class Backend {
     private static BackendServer server;
+    private static String url;
 
     private Backend() {
     }
@@ -18,6 +23,17 @@ public final class Backend {
             server = BackendServer.start(0);
             System.setProperty("taobaoke.baseUrl", "http://127.0.0.1:" + server.getPort() + "/");
         }
+        if (url == null) {
+            url = System.getProperty("taobaoke.baseUrl");
+        }
+    }
+
+    /** Down, the app's next requests go to a closed port and fail; up, they reach the backend again. */
+    public static void network(boolean up) throws ReflectiveOperationException {
+        Field instance = Api.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        System.setProperty("taobaoke.baseUrl", up ? url : "http://127.0.0.1:1/");
     }
 
     public interface Condition {

@@ -136,6 +136,17 @@ public final class Screens {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** Runs the step with the network down, waits for the failure's toast, then brings the network back. */
+    public static void offline(Runnable step) throws ReflectiveOperationException {
+        Backend.network(false);
+        try {
+            step.run();
+            assertTrue(Backend.await(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            Backend.network(true);
+        }
+    }
+
     /** Taps the view, then waits for a toast (the one the tap's reply or check gives). */
     public static String tapToast(View view) {
         final int before = ShadowToast.shownToastCount();

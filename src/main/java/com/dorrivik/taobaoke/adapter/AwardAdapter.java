@@ -45,9 +45,16 @@ public class AwardAdapter extends BaseQuickAdapter {
         tvName.setText(messageBean.getRewardTitle());
         // Label and value are joined with no space between them.
         tvDrawTime.setText("中奖时间" + messageBean.getRewardTime());
-        // Statuses "0", "1", "4" and any unlisted value change no visibility, colors or status
-        // text, so such rows keep whatever the reused view last showed. A null status throws
-        // NullPointerException.
+        // Each bind starts from the same state, so a reused row keeps nothing of the reward it
+        // showed before: no status text, red styling, and the time, logistics and recipient rows
+        // hidden. Statuses "0", "1", "4" and any unlisted value keep that state. A null status
+        // throws NullPointerException.
+        tvStatus.setText("");
+        tvStatus.setBackgroundResource(R.drawable.bt_red_stroke);
+        tvStatus.setTextColor(mContext.getResources().getColor(R.color.red));
+        tvTime.setVisibility(View.GONE);
+        tvLogisticsTime.setVisibility(View.GONE);
+        linearInfo.setVisibility(View.GONE);
         switch (messageBean.getRewardStatus()) {
             case "0":
                 break;

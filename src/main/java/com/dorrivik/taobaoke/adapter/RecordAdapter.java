@@ -30,8 +30,9 @@ public class RecordAdapter extends BaseQuickAdapter {
         tvOcean.setText("大洋：" + messageBean.getOcean());
         tvMoney.setText("￥" + messageBean.getPrice());
 
-        // Status "0" and unlisted values leave tvStatus untouched, so it keeps the text from the
-        // reused view's last bind. A null status throws NullPointerException.
+        // Status "0" and unlisted values show no status text. A null status throws
+        // NullPointerException.
+        tvStatus.setText("");
         switch (messageBean.getStatus()) {
             case "0":
                 break;

@@ -99,9 +99,8 @@ public class ShopCarAdapter extends BaseQuickAdapter {
         tvPrice.setText("¥" + bean.getSpecifPrice());
         // The stock value is shown in the struck-through original-price view.
         tvOrign.setText(bean.getStock());
-        // setFlags replaces the paint's whole flag set with strike-through alone rather than
-        // adding it to the existing flags.
-        tvOrign.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags.
+        tvOrign.getPaint().setFlags(tvOrign.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // In both branches the icon ends up following bean.isChecked(). allSelect does not change
         // the final image.

@@ -2,5 +2,5 @@ package com.dorrivik.taobaoke.api;
 
 public class Url {
     //服务器
-    public static final String BASE_URL = "http://203.0.113.10:8088/";
+    public static final String BASE_URL = "https://203.0.113.10:8088/";
 }

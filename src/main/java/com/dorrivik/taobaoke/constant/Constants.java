@@ -6,7 +6,7 @@ public class Constants {
     /**
      * Fallback for USER_ID when no user id has been stored in preferences.
      */
-    public static final String ID = "YOUR_DEFAULT_USER_ID";
+    public static final String ID = "";
     public static final String NAME = "NAME";
     public static final String ADDRESS = "ADDRESS";
     public static final String PHONE = "PHONE";

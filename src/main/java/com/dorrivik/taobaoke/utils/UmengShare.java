@@ -25,9 +25,9 @@ public class UmengShare {
     public static void UmengShare(Activity mActivity, SHARE_MEDIA type, String URL, UMShareListener umShareListener) {
 
         UMWeb web = new UMWeb(URL);
-        web.setTitle("This is web title");//标题
+        web.setTitle(mActivity.getString(R.string.app_name));//标题
         web.setThumb(new UMImage(mActivity, R.mipmap.ic_launcher));  //缩略图
-        web.setDescription("my description");//描述
+        web.setDescription(URL);//描述
 
         new ShareAction(mActivity)
                 .withMedia(web)

@@ -9,6 +9,7 @@ import com.dorrivik.base_libs.utils.PreferencesUtils;
 import com.dorrivik.taobaoke.Backend;
 import com.dorrivik.taobaoke.R;
 import com.dorrivik.taobaoke.activity.MainActivity;
+import com.dorrivik.taobaoke.activity.mine.info.EditNicknameActivity;
 import com.dorrivik.taobaoke.activity.mine.info.UserInfoActivity;
 import com.dorrivik.taobaoke.activity.mine.level.MyLevelActivity;
 import com.dorrivik.taobaoke.activity.user.bind.BindActivity;
@@ -139,10 +140,15 @@ public class AccountTest {
     }
 
     @Test
-    public void forgotCountdownAndBackToLogin() {
+    public void forgotResetsWithTheCodeAndThenGoesBackToLogin() {
+        BindActivity bind = Robolectric.buildActivity(BindActivity.class).setup().get();
+        type(bind, R.id.etPhone, "13900000003");
+        type(bind, R.id.etCode, backendCode(bind, "13900000003"));
+        tap(bind, R.id.tvRegister);
+
         ForgotActivity forgot = open(R.id.tvForgot, ForgotActivity.class);
         type(forgot, R.id.etPhone, "13900000003");
-        backendCode(forgot, "13900000003");
+        String code = backendCode(forgot, "13900000003");
         TextView button = forgot.findViewById(R.id.tvGetCode);
         assertFalse(button.isEnabled());
         assertEquals("倒计时(60)", button.getText().toString());
@@ -151,9 +157,21 @@ public class AccountTest {
         assertEquals("获取验证码", button.getText().toString());
         type(forgot, R.id.etPassword, "newpass");
         type(forgot, R.id.etmorePassword, "newpass");
-        tap(forgot, R.id.tvBind);
+        type(forgot, R.id.etCode, "x" + code);
+        assertEquals("验证码错误", tapToast(forgot.findViewById(R.id.tvBind)));
+        assertFalse(forgot.isFinishing());
+        type(forgot, R.id.etCode, code);
+        assertEquals("密码已重置", tapToast(forgot.findViewById(R.id.tvBind)));
         assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
         assertTrue(forgot.isFinishing());
+    }
+
+    @Test
+    public void withoutAStoredUserNoAccountIsRenamed() {
+        EditNicknameActivity edit = Robolectric.buildActivity(EditNicknameActivity.class).setup().get();
+        type(edit, R.id.etName, "小明");
+        assertEquals("未登录", tapToast(edit.findViewById(R.id.tvSure)));
+        assertFalse(edit.isFinishing());
     }
 
     @Test

@@ -61,7 +61,7 @@ public class HomeTest {
     }
 
     @Test
-    public void signRulesOpenFromHomeAndOpenSignDetail() {
+    public void signRulesOpenFromHomeAndOpenSignDetail() throws Exception {
         home.findViewById(R.id.tvSign).performClick();
         SignActivity sign = next(home, SignActivity.class);
         assertEquals(System.getProperty("taobaoke.baseUrl") + "img/sign.png", sign.getIntent().getStringExtra("image"));
@@ -70,6 +70,16 @@ public class HomeTest {
         assertEquals("+5大洋", text(row(rules, 0), R.id.tvStatus));
         sign.findViewById(R.id.ivSign).performClick();
         assertEquals("签到", title(next(sign, SignDetailActivity.class)));
+
+        MainActivity offline;
+        Backend.network(false);
+        try {
+            offline = Robolectric.buildActivity(MainActivity.class).setup().get();
+            offline.findViewById(R.id.tvSign).performClick();
+        } finally {
+            Backend.network(true);
+        }
+        rows(next(offline, SignActivity.class), 4);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dorrivik.taobaoke.mine;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.dorrivik.base_libs.view.refresh.RefreshLayout;
 import com.dorrivik.taobaoke.R;
 import com.dorrivik.taobaoke.activity.mine.level.MyLevelActivity;
 import com.dorrivik.taobaoke.activity.mine.level.apply.JewelActivity;
@@ -29,6 +30,10 @@ public class LevelTest {
         rows(list, 4);
         assertEquals("钻石会员", text(row(list, 3), R.id.tvLevel));
         assertEquals("2000", text(row(list, 3), R.id.tvConsume));
+
+        RefreshLayout refresh = intro.findViewById(R.id.refresh);
+        offline(() -> refresh.beginRefreshing());
+        assertEquals(0, refresh.getChildAt(0).getLayoutParams().height);
     }
 
     @Test

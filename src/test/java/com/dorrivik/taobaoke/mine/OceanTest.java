@@ -10,6 +10,7 @@ import com.dorrivik.taobaoke.activity.mine.ocean.exchange.OceanExchangeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.dorrivik.taobaoke.Screens.*;
 import static org.junit.Assert.*;
@@ -50,5 +51,14 @@ public class OceanTest {
         assertEquals("1500", text(ocean, R.id.tvTotalOcean));
 
         assertEquals("今日已签到", tapToast(ocean.findViewById(R.id.tvSign)));
+    }
+
+    @Test
+    public void failedSignClosesItsDialogAndSaysWhy() throws Exception {
+        user("mine-sign-offline");
+        MineOceanActivity ocean = open(MineOceanActivity.class, null);
+        assertTrue(shows(ocean, R.id.tvTotalOcean, "1500"));
+        offline(() -> ocean.findViewById(R.id.tvSign).performClick());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

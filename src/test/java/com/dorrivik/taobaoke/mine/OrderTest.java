@@ -1,6 +1,7 @@
 package com.dorrivik.taobaoke.mine;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -50,5 +51,8 @@ public class OrderTest {
         assertEquals(2, rows(goods));
         assertEquals("硅胶手机壳", text(row(goods, 1), R.id.tvName));
         assertEquals("¥9.90", text(row(goods, 1), R.id.tvPrice));
+
+        OrderDetailActivity unknown = open(OrderDetailActivity.class, new Intent().putExtra("id", "0"));
+        rows((RecyclerView) unknown.findViewById(R.id.recyclerView), 0);
     }
 }

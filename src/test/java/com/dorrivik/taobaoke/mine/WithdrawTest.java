@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.dorrivik.base_libs.view.refresh.RefreshLayout;
 import com.dorrivik.taobaoke.R;
+import com.dorrivik.taobaoke.activity.mine.ocean.detail.OceanDetailActivity;
 import com.dorrivik.taobaoke.activity.mine.ocean.MineOceanActivity;
 import com.dorrivik.taobaoke.activity.mine.ocean.record.RecordActivity;
 import com.dorrivik.taobaoke.activity.mine.ocean.withdraw.WithDrawActivity;
@@ -60,6 +61,7 @@ public class WithdrawTest {
         WithDrawActivity w = withDraw("mine-checks");
         assertEquals("请输入提现金额", draw(w, ""));
         assertEquals("超出可提现金额", draw(w, "12.51"));
+        assertEquals("请输入正确的金额", draw(w, "."));
         w.showPayResult(new Gson().fromJson("{'result':'0','object':{'available':'12.50','alipay':''}}", BaseBeanResult.class));
         assertEquals("请添加支付宝账号", draw(w, "1"));
     }
@@ -86,5 +88,27 @@ public class WithdrawTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(9, rows(records));
         assertEquals("已完成", text(row(records, 8), R.id.tvStatus));
+    }
+
+    @Test
+    public void failedBalanceLoadSaysWhy() throws Exception {
+        user("mine-offline");
+        offline(() -> open(WithDrawActivity.class, null));
+    }
+
+    @Test
+    public void oceanBillPullsAgainAfterAFailedRefresh() throws Exception {
+        WithDrawActivity w = withDraw("mine-bill-pages");
+        for (int i = 0; i < 5; i++) {
+            assertEquals("提现成功", draw(w, "1"));
+        }
+        OceanDetailActivity bill = open(OceanDetailActivity.class, null);
+        RefreshLayout refresh = bill.findViewById(R.id.refresh);
+        rows(bill, 6);
+        offline(() -> refresh.beginRefreshing());
+        refresh.beginLoadingMore();
+        rows(bill, 7);
+        refresh.beginRefreshing();
+        rows(bill, 6);
     }
 }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.dorrivik.base_libs.view.refresh.RefreshLayout;
 import com.dorrivik.taobaoke.Backend;
 import com.dorrivik.taobaoke.R;
 import com.dorrivik.taobaoke.activity.address.AddressManagerActivity;
@@ -34,6 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.dorrivik.taobaoke.Screens.*;
@@ -88,6 +90,7 @@ public class OceanMallTest {
         final OceanShopActivity shop = open(OceanShopActivity.class, tap(home("ocean-pages"), R.id.ivOceanChange));
         assertTrue(Backend.await(() -> page(shop).getAdapter().getItemCount() == 6));
         final RecyclerView all = page(shop);
+        offline(() -> ((RefreshLayout) all.getParent()).beginRefreshing());
         row(all, 0);
         all.scrollBy(0, 5000);
         assertTrue(Backend.await(() -> all.getAdapter().getItemCount() == 8));
@@ -116,9 +119,9 @@ public class OceanMallTest {
         RecyclerView list = rows(cart, 3);
         assertEquals("蓝牙音箱", text(row(list, 1), R.id.tvName));
         assertEquals("2", text(row(list, 1), R.id.etNum));
-        row(list, 0).findViewById(R.id.ivSelect).performClick();
-        row(list, 1).findViewById(R.id.ivSelect).performClick();
-        assertEquals("70.5", total(cart, R.id.tvPrice));
+        cart.findViewById(R.id.linearAllSelect).performClick();
+        row(list, 2).findViewById(R.id.ivSelect).performClick();
+        assertEquals("70.50", total(cart, R.id.tvPrice));
         assertEquals("719", total(cart, R.id.tvOcean));
         cart.findViewById(R.id.base_right_text).performClick();
         assertEquals("删除", text(cart, R.id.tvBuy));
@@ -126,6 +129,8 @@ public class OceanMallTest {
         assertEquals("零食礼盒", text(row(rows(list, 1), 0), R.id.tvName));
         assertEquals("0", total(cart, R.id.tvPrice));
         assertEquals("0", total(cart, R.id.tvOcean));
+        cart.findViewById(R.id.linearAllSelect).performClick();
+        assertEquals("15", total(cart, R.id.tvPrice));
     }
 
     @Test
@@ -141,11 +146,11 @@ public class OceanMallTest {
         assertEquals("58", total(cart, R.id.tvPrice));
         assertEquals("600", total(cart, R.id.tvOcean));
         cart.findViewById(R.id.linearAllSelect).performClick();
-        assertEquals("100.5", total(cart, R.id.tvPrice));
+        assertEquals("100.50", total(cart, R.id.tvPrice));
         assertEquals("1019", total(cart, R.id.tvOcean));
         assertEquals(R.mipmap.iv_select, resId(row(list, 0).findViewById(R.id.ivSelect)));
         row(list, 0).findViewById(R.id.ivSelect).performClick();
-        assertEquals("88.0", total(cart, R.id.tvPrice));
+        assertEquals("88.00", total(cart, R.id.tvPrice));
         cart.findViewById(R.id.linearAllSelect).performClick();
         assertEquals(R.mipmap.iv_noselect, resId(row(list, 2).findViewById(R.id.ivSelect)));
         assertEquals("0", total(cart, R.id.tvOcean));
@@ -234,6 +239,13 @@ public class OceanMallTest {
         assertEquals("填写信息", text(row(list, 0), R.id.tvStatus));
         assertEquals("物流单号SF1234567890", text(row(list, 1), R.id.tvLogisticsTime));
         assertEquals("审核中", text(row(list, 2), R.id.tvStatus));
+    }
+
+    @Test
+    public void failedLoadClosesTheLoadingDialog() throws Exception {
+        user("ocean-offline");
+        offline(() -> open(OceanActivity.class, null));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static OceanActivity home(String uid) throws Exception {

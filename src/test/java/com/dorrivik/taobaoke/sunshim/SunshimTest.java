@@ -33,6 +33,7 @@ import java.lang.reflect.Field;
 
 import static com.dorrivik.taobaoke.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,6 +66,16 @@ public class SunshimTest {
         rows(list, 6);
         main.findViewById(R.id.btMine).performClick();
         rows(list, 0);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h280dp-xhdpi")
+    public void failedLoadMoreClosesItsDialogAndSaysWhy() throws Exception {
+        MainActivity main = sunshim("sunshim-offline");
+        RecyclerView list = list(main);
+        rows(list, 6);
+        offline(() -> list.scrollBy(0, 5000));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

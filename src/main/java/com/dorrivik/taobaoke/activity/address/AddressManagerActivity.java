@@ -39,7 +39,7 @@ public class AddressManagerActivity extends BaseActivity<AddressPresenter, Addre
     @Override
     public void initView() {
         setHeadTitle("地址管理");
-        uid = PreferencesUtils.getString(mContext, "USER_ID", "b0d02d30737240d2bdb2a7da227a5347");
+        uid = PreferencesUtils.getString(mContext, "USER_ID", "");
         rvContent = findViewById(R.id.rv_content);
         adapter = new AddressAdapter(R.layout.item_address, null);
         rvContent.setLayoutManager(new LinearLayoutManager(mContext));

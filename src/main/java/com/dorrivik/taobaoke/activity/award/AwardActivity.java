@@ -30,7 +30,7 @@ public class AwardActivity extends BaseActivity<AwardPresenter, AwardMode> imple
         adapter = new AwardAdapter(R.layout.item_award, null);
         rvContent.setLayoutManager(new LinearLayoutManager(mContext));
         rvContent.setAdapter(adapter);
-        mPresenter.getAwardList(PreferencesUtils.getString(mContext, "USER_ID", "b0d02d30737240d2bdb2a7da227a5347"));
+        mPresenter.getAwardList(PreferencesUtils.getString(mContext, "USER_ID", ""));
     }
 
     @Override

@@ -41,7 +41,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter, MessageModel
     @Override
     public void initView() {
         setHeadTitle("消息");
-        uid = PreferencesUtils.getString(mContext, "USER_ID", "b0d02d30737240d2bdb2a7da227a5347");
+        uid = PreferencesUtils.getString(mContext, "USER_ID", "");
         initRecyclerView();
         // The first load starts as soon as the list is set up.
         mPresenter.getMessList(uid);

@@ -10,8 +10,8 @@ public class OceanPresenter extends OceanContract.Presenter {
      */
     @Override
     public void getOceanData() {
-        // The loading dialog opens in onStart. stopLoading runs only from _onNext, after showData.
-        // _onError shows the message alone.
+        // The loading dialog opens in onStart. stopLoading runs from _onNext, after showData, and
+        // from _onError, after the message.
         mRxManage.add(mModel.getOceanData().subscribe(new RxSubscriber<BaseBeanResult>(mContext, false) {
             @Override
             public void onStart() {
@@ -28,6 +28,7 @@ public class OceanPresenter extends OceanContract.Presenter {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
+                mView.stopLoading();
             }
         }));
     }

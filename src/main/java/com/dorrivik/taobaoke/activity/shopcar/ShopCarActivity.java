@@ -94,7 +94,7 @@ public class ShopCarActivity extends BaseActivity<ShopCarPresenter, ShopCarMode>
         tvOcean = findViewById(R.id.tvOcean);
         tvBuy = findViewById(R.id.tvBuy);
         ivAllSelect = findViewById(R.id.ivAllSelect);
-        uid = PreferencesUtils.getString(mContext, "USER_ID", "b0d02d30737240d2bdb2a7da227a5347");
+        uid = PreferencesUtils.getString(mContext, "USER_ID", "");
         initRecyclerView();
         initListener();
 
@@ -149,9 +149,8 @@ public class ShopCarActivity extends BaseActivity<ShopCarPresenter, ShopCarMode>
                 // 删除
                 if (isEdit) {
                     Log.i("aaa", totalPrice.toString());
-                    // An empty selection is detected from the total's text, which only matches "0"
-                    // or "0.0".
-                    if (totalPrice.toString().equals("0") || totalPrice.toString().equals("0.0")) {
+                    // An empty selection is detected from a zero total, whatever its scale.
+                    if (totalPrice.signum() == 0) {
                         ToastUitl.showShort(mContext, " 请选择删除的商品");
                     } else {
                         LoadingDialog.showDialogForLoading(ShopCarActivity.this, "删除中", false);
@@ -176,7 +175,7 @@ public class ShopCarActivity extends BaseActivity<ShopCarPresenter, ShopCarMode>
                     // sent again.
                     dellist.clear();
                     Log.i("aaa", totalPrice.toString());
-                    if (totalPrice.toString().equals("0") || totalPrice.toString().equals("0.0")) {
+                    if (totalPrice.signum() == 0) {
                         ToastUitl.showShort(mContext, " 请选择商品");
                     } else {
                         for (int i = 0; i < list.size(); i++) {
@@ -315,11 +314,13 @@ public class ShopCarActivity extends BaseActivity<ShopCarPresenter, ShopCarMode>
             list.clear();
             list.addAll(baseBeanResult.getObject());
             adapter.setNewData(baseBeanResult.getObject());
-            // The new rows come unchecked, so the totals restart from zero.
+            // The new rows come unchecked, so the totals restart from zero and select-all is off.
             totalPrice = new BigDecimal(0);
             totalOcean = new BigDecimal(0);
             tvPrice.setText(totalPrice.toString());
             tvOcean.setText(totalOcean.toString());
+            adapter.setAllSelect(false);
+            ivAllSelect.setImageResource(R.mipmap.iv_noselect);
         }
         refresh.endLoadingMore();
         refresh.endRefreshing();

@@ -50,7 +50,7 @@ public class SignActivity extends BaseActivity<SignPresenter, SignModel> impleme
         setHeadTitle("每日签到");
         // The user id comes from preferences. If none is stored, the literal default string is
         // sent as uid.
-        uid= PreferencesUtils.getString(mContext,"USER_ID","YOUR_DEFAULT_USER_ID");
+        uid= PreferencesUtils.getString(mContext,"USER_ID","");
         ivSign = (ImageView) findViewById(R.id.ivSign);
         // The image URL is supplied by the caller through the "image" extra and loaded into ivSign
         // with Glide below.

@@ -32,7 +32,7 @@ public class TimeLimitActivity extends BaseActivity<TimeLimitPresenter, TimeLimi
     @Override
     public void initView() {
         setHeadTitle("限时抢购");
-        uid = PreferencesUtils.getString(mContext, "USER_ID", "b0d02d30737240d2bdb2a7da227a5347");
+        uid = PreferencesUtils.getString(mContext, "USER_ID", "");
         rvContent = findViewById(R.id.rv_content);
         refresh = findViewById(R.id.refresh);
         adapter = new OcranShopListAdapter(R.layout.item_shop_list, null);

@@ -287,8 +287,9 @@ public class MainFragment extends BaseFragment<MainPresenter, MainMode> implemen
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), SignActivity.class);
-                // mBeanResult is set only after a main-data response whose result is "0".
-                intent.putExtra("image",mBeanResult.getSignImg());
+                // mBeanResult is set only after a main-data response whose result is "0"; before
+                // that the sign screen opens without its image.
+                intent.putExtra("image",mBeanResult == null ? null : mBeanResult.getSignImg());
                 startActivity(intent);
             }
         });
@@ -314,7 +315,7 @@ public class MainFragment extends BaseFragment<MainPresenter, MainMode> implemen
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), SignActivity.class);
-                intent.putExtra("image",mBeanResult.getSignImg());
+                intent.putExtra("image",mBeanResult == null ? null : mBeanResult.getSignImg());
                 startActivity(intent);
             }
         });
@@ -391,7 +392,13 @@ public class MainFragment extends BaseFragment<MainPresenter, MainMode> implemen
 
     @Override
     public void showErrorTip(String msg) {
-
+        // A failed load-more asks for the same page again next time.
+        if (PAGE > 1) {
+            PAGE--;
+        }
+        refresh.endRefreshing();
+        refresh.endLoadingMore();
+        shopListAdapter.loadComplete();
     }
 
     @Override

@@ -78,8 +78,8 @@ public class MineFragment extends BaseFragment<MinePresenter, MineMode> implemen
 
     @Override
     protected void initView(View rootView) {
-        // The third argument is the fallback id used when no USER_ID is stored.
-        uid = PreferencesUtils.getString(getActivity(), "USER_ID", "b0d02d30737240d2bdb2a7da227a5347");
+        // The id is empty when no USER_ID is stored, as after a logout.
+        uid = PreferencesUtils.getString(getActivity(), "USER_ID", "");
 
         ivAvatar = (CircleImageView) rootView.findViewById(R.id.ivAvatar);
         linearOcean = (LinearLayout) rootView.findViewById(R.id.linearOcean);
@@ -100,6 +100,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineMode> implemen
         // First load. showDataResult fills the header only when the result is "0".
         mPresenter.getMineData(uid);
 
+        initParams();
         initListener();
 
 

@@ -80,7 +80,7 @@ public class WithdrawFragment extends BaseFragment<RecordPresenter, RecordMode> 
     }
 
     private void initRecyclerView(View rootView) {
-        uid = PreferencesUtils.getString(getActivity(),"USER_ID","b0d02d30737240d2bdb2a7da227a5347");
+        uid = PreferencesUtils.getString(getActivity(),"USER_ID","");
         rvContent = (RecyclerView) rootView.findViewById(R.id.rv_content);
         refresh = (RefreshLayout) rootView.findViewById(R.id.refresh);
         adapter = new RecordAdapter(R.layout.item_withdraw, null);

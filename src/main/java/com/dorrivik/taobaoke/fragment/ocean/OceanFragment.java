@@ -151,7 +151,14 @@ public class OceanFragment extends BaseFragment<OceanPresenter, OceanMode>
 
     @Override
     public void showErrorTip(String msg) {
-
+        showShortToast(msg);
+        // A failed load-more asks for the same page again next time.
+        if (PAGE > 1) {
+            PAGE--;
+        }
+        refresh.endRefreshing();
+        refresh.endLoadingMore();
+        shopListAdapter.loadComplete();
     }
 
     @Override

@@ -61,8 +61,8 @@ public class OrderFragment extends BaseFragment<OrderPresenter, OrderMode>
     @Override
     protected void initView(View view) {
         initRecyclerView(view);
-        // A fixed fallback id is used when no USER_ID preference is stored.
-        uid = PreferencesUtils.getString(getActivity(), "USER_ID", "b0d02d30737240d2bdb2a7da227a5347");
+        // The id is empty when no USER_ID preference is stored.
+        uid = PreferencesUtils.getString(getActivity(), "USER_ID", "");
 
         // An "order" event records the new type and reloads the list from page 1.
         mRxManager.on("order", new Action1<RxBean>() {

@@ -135,9 +135,9 @@ public class SearchFragment extends BaseFragment<SearchPresenter, SearchMode> im
     @Override
     public void showData(BaseBeanResult beanResult) {
         mBeanResult = beanResult;
-        // Only a result code of "0" with a non-null data list changes the adapter contents. Any
+        // Only a result code of "0" with a non-null shop list changes the adapter contents. Any
         // other reply keeps the current list.
-        if (mBeanResult.getResult().equals("0") && mBeanResult.getDataList() != null) {
+        if (mBeanResult.getResult().equals("0") && mBeanResult.getShopList() != null) {
             if (PAGE == 1) {
                 searchListAdapter.setNewData(mBeanResult.getShopList());
             } else {

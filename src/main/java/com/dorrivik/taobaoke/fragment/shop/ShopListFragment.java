@@ -156,7 +156,13 @@ public class ShopListFragment extends BaseFragment<ShopListPresenter, ShopListMo
 
     @Override
     public void showErrorTip(String msg) {
-
+        // A failed load-more asks for the same page again next time.
+        if (PAGE > 1) {
+            PAGE--;
+        }
+        refresh.endLoadingMore();
+        refresh.endRefreshing();
+        shopListAdapter.loadComplete();
     }
 
     @Override

@@ -8,7 +8,7 @@ public class ShopListPresenter extends ShopListContract.Presenter {
     @Override
     public void getTaobaoShop(String uid,String nowPage) {
         // The subscription is kept in mRxManage. showLoading runs on start, and stopLoading runs
-        // only after a result, never after an error.
+        // after a result or an error.
         mRxManage.add(mModel.getTaobaoShop(uid,nowPage).subscribe(new RxSubscriber<MainShopBean>(mContext, false) {
             @Override
             public void onStart() {
@@ -26,6 +26,7 @@ public class ShopListPresenter extends ShopListContract.Presenter {
             protected void _onError(String message) {
 
                 mView.showErrorTip(message);
+                mView.stopLoading();
             }
         }));
     }

@@ -61,7 +61,7 @@ public class SunshimFragment extends BaseFragment<SunshimPresenter, SunshimMode>
         btSquare = rootView.findViewById(R.id.btSquare);
         btMine = rootView.findViewById(R.id.btMine);
         btSquare.setSelected(true);
-        uid = PreferencesUtils.getString(getActivity(), "USER_ID","b0d02d30737240d2bdb2a7da227a5347");
+        uid = PreferencesUtils.getString(getActivity(), "USER_ID","");
         initRecyclerView(rootView);
         // First load asks for page "1", matching PAGE's initial value, so the reply replaces the
         // adapter's list.
@@ -102,12 +102,12 @@ public class SunshimFragment extends BaseFragment<SunshimPresenter, SunshimMode>
             public void onLoadMore() {
                 // Before any reply arrives the page count is unknown, so loading more sends no
                 // request.
-                if (mSunshimBean != null) {
-                    // Pre-increment: with PAGE 2 and totalPage 3 this requests page 3; with PAGE
-                    // 3, page 4 exceeds the total and nothing is sent.
-                    if (++PAGE <= mSunshimBean.getTotalPage()) {
-                        mPresenter.getSunshimList(uid, PAGE + "", type);
-                    }
+                if (mSunshimBean != null && PAGE < mSunshimBean.getTotalPage()) {
+                    // With PAGE 2 and totalPage 3 this requests page 3; with PAGE 3 nothing is sent.
+                    mPresenter.getSunshimList(uid, ++PAGE + "", type);
+                } else {
+                    // No reply will come to end the indicator, so it is ended here.
+                    rvContent.setPullLoadMoreCompleted();
                 }
             }
         });
@@ -174,6 +174,11 @@ public class SunshimFragment extends BaseFragment<SunshimPresenter, SunshimMode>
     @Override
     public void showErrorTip(String msg) {
         showShortToast(msg);
+        // A failed load-more asks for the same page again next time.
+        if (PAGE > 1) {
+            PAGE--;
+        }
+        rvContent.setPullLoadMoreCompleted();
     }
 
     /**

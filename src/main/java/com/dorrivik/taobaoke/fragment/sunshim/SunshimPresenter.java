@@ -8,7 +8,7 @@ public class SunshimPresenter extends SunshimContract.Presenter {
 
     /**
      * The subscription is held by mRxManage; the loading dialog opens on start and closes after
-     * showData has run.
+     * showData or showErrorTip has run.
      */
     @Override
     public void getSunshimList(String uid, String nowPage, String type) {
@@ -28,6 +28,7 @@ public class SunshimPresenter extends SunshimContract.Presenter {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
+                mView.stopLoading();
             }
         }));
     }

@@ -45,7 +45,7 @@ public class ShareImgActivity extends BaseActivity<ShareImagePresenter, ShareIma
     public void initView() {
         setHeadTitle("邀请赚钱");
         // Read once here and reused for every share report from this screen.
-        uid = PreferencesUtils.getString(mContext, "USER_ID", "b0d02d30737240d2bdb2a7da227a5347");
+        uid = PreferencesUtils.getString(mContext, "USER_ID", "");
         ivWeixin = (ImageView) findViewById(R.id.ivWeixin);
         ivWxCircle = (ImageView) findViewById(R.id.ivWxCircle);
         ivQq = (ImageView) findViewById(R.id.ivQq);

@@ -37,8 +37,8 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter, FeedbackMo
     public void initView() {
         setHeadTitle("意见反馈");
         // uid is read once when the view is built. A user id stored later is not picked up until
-        // the screen is recreated. With no stored USER_ID, the fixed default id is sent.
-        uid = PreferencesUtils.getString(mContext, "USER_ID", "b0d02d30737240d2bdb2a7da227a5347");
+        // the screen is recreated. With no stored USER_ID, an empty id is sent.
+        uid = PreferencesUtils.getString(mContext, "USER_ID", "");
         etTitle = (EditText) findViewById(R.id.etTitle);
         etContent = (EditText) findViewById(R.id.etContent);
         tvFeedback = (TextView) findViewById(R.id.tvFeedback);

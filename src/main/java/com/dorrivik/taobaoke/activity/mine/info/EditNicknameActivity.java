@@ -41,7 +41,7 @@ public class EditNicknameActivity extends BaseActivity<UserInfoPresenter, UserIn
         tvSure = (TextView) findViewById(R.id.tvSure);
         // Listeners read the fields when tapped, so setting uid and name after this call is fine.
         initLisenter();
-        uid = PreferencesUtils.getString(mContext, "USER_ID", "b0d02d30737240d2bdb2a7da227a5347");
+        uid = PreferencesUtils.getString(mContext, "USER_ID", "");
         name = getIntent().getStringExtra("name");
         // Pre-fills the field with the name passed by the caller. A missing extra leaves the field
         // blank.
@@ -84,6 +84,7 @@ public class EditNicknameActivity extends BaseActivity<UserInfoPresenter, UserIn
     @Override
     public void showErrorTip(String msg) {
         LoadingDialog.cancelDialogForLoading();
+        ToastUitl.showShort(mContext, msg);
     }
 
     @Override

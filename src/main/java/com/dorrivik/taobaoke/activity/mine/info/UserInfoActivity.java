@@ -35,7 +35,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
     @Override
     public void initView() {
         setHeadTitle("个人信息");
-        uid = PreferencesUtils.getString(mContext, "USER_ID", "b0d02d30737240d2bdb2a7da227a5347");
+        uid = PreferencesUtils.getString(mContext, "USER_ID", "");
         ivAvatar = findViewById(R.id.ivAvatar);
         tvName = findViewById(R.id.tvName);
         linearAvatar = findViewById(R.id.linearAvatar);

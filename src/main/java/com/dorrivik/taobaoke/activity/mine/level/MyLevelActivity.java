@@ -36,9 +36,9 @@ public class MyLevelActivity extends BaseActivity<MyLevelPresenter, MyLevelMode>
     @Override
     public void initView() {
         setHeadTitle("我的等级");
-        // The stored USER_ID is read once here, or the fixed default when none is saved, and sent
+        // The stored USER_ID is read once here, or empty when none is saved, and sent
         // with the level request.
-        uid = PreferencesUtils.getString(mContext, "USER_ID", "b0d02d30737240d2bdb2a7da227a5347");
+        uid = PreferencesUtils.getString(mContext, "USER_ID", "");
         linearIntroduce = (LinearLayout) findViewById(R.id.linearIntroduce);
         linearExplain = (LinearLayout) findViewById(R.id.linearExplain);
         tvInvite = (TextView) findViewById(R.id.tvInvite);

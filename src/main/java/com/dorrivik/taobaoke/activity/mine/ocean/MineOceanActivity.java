@@ -49,8 +49,8 @@ public class MineOceanActivity extends BaseActivity<MineOceanPresenter, MineOcea
   @Override
   public void initView() {
     setHeadTitle("大洋信息");
-    // When no USER_ID is stored, this fixed fallback id is used for every request on this screen.
-    uid = PreferencesUtils.getString(mContext, "USER_ID","b0d02d30737240d2bdb2a7da227a5347");
+    // When no USER_ID is stored, every request on this screen is sent with an empty id.
+    uid = PreferencesUtils.getString(mContext, "USER_ID","");
 
     linearOcean = (LinearLayout) findViewById(R.id.linearOcean);
     linearChange = (LinearLayout) findViewById(R.id.linearChange);
@@ -107,7 +107,7 @@ public class MineOceanActivity extends BaseActivity<MineOceanPresenter, MineOcea
     tvSign.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        // This dialog is closed only in showSign.
+        // This dialog is closed in showSign, or in showErrorTip when the request fails.
         LoadingDialog.showDialogForLoading(MineOceanActivity.this, "签到中", false);
         mPresenter.sign(uid);
       }
@@ -126,7 +126,8 @@ public class MineOceanActivity extends BaseActivity<MineOceanPresenter, MineOcea
 
   @Override
   public void showErrorTip(String msg) {
-
+    LoadingDialog.cancelDialogForLoading();
+    ToastUitl.showShort(mContext, msg);
   }
 
   @Override

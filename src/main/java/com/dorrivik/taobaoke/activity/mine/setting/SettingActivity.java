@@ -47,7 +47,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingMode>
     public void initView() {
         setHeadTitle("设置");
         // Same "USER_ID" key that showData clears after a successful exit.
-        uid = PreferencesUtils.getString(mContext, "USER_ID","b0d02d30737240d2bdb2a7da227a5347");
+        uid = PreferencesUtils.getString(mContext, "USER_ID","");
 
         linearAddress = (LinearLayout) findViewById(R.id.linearAddress);
         linearModify = (LinearLayout) findViewById(R.id.linearModify);

@@ -63,7 +63,7 @@ public class OrderSureActivity extends BaseActivity<OrderSurePresenter, OrderSur
         }
         ocean = getIntent().getStringExtra("ocean");
         total = getIntent().getStringExtra("total");
-        uid = PreferencesUtils.getString(mContext, "USER_ID", "DEFAULT_USER_ID_PLACEHOLDER");
+        uid = PreferencesUtils.getString(mContext, "USER_ID", "");
         initRecyclerView();
     }
 

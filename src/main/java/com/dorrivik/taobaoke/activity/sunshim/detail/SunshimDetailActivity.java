@@ -75,7 +75,7 @@ public class SunshimDetailActivity extends BaseActivity<SunshimDetailPresenter, 
     @Override
     public void initView() {
         setHeadTitle("晒单详情");
-        uid = PreferencesUtils.getString(mContext, "USER_ID", "YOUR_DEFAULT_USER_ID");
+        uid = PreferencesUtils.getString(mContext, "USER_ID", "");
 
         // The tapped post's id is used for the detail, comments, posting and praise.
         id = getIntent().getStringExtra("id");

@@ -31,7 +31,7 @@ public class PublishActivity extends BaseActivity<PublishPresenter, PublishMode>
     @Override
     public void initView() {
         setHeadTitle("发布晒单");
-        uid = PreferencesUtils.getString(mContext, "USER_ID", "b0d02d30737240d2bdb2a7da227a5347");
+        uid = PreferencesUtils.getString(mContext, "USER_ID", "");
         etContent = findViewById(R.id.etContent);
         btPublish = findViewById(R.id.btPublish);
         btPublish.setOnClickListener(new View.OnClickListener() {

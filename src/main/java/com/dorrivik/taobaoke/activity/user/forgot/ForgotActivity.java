@@ -74,12 +74,16 @@ public class ForgotActivity extends BaseActivity<ForgotPresenter, ForgotModel> i
 
     @Override
     public void showErrorTip(String msg) {
-
+        ToastUitl.showShort(mContext, msg);
     }
 
     @Override
     public void showForgetResult(BaseBeanResult baseBeanResult) {
-
+        ToastUitl.showShort(mContext, baseBeanResult.getResultNote());
+        if (baseBeanResult.getResult().equals("0")) {
+            startActivity(LoginActivity.class);
+            finish();
+        }
     }
 
     @Override
@@ -102,7 +106,7 @@ public class ForgotActivity extends BaseActivity<ForgotPresenter, ForgotModel> i
     }
 
     /**
-     * 校验输入后返回登录页
+     * 校验输入后重置密码，成功后返回登录页
      */
     private void forget(){
         phone=mPhoneEd.getText().toString();
@@ -118,8 +122,7 @@ public class ForgotActivity extends BaseActivity<ForgotPresenter, ForgotModel> i
         }else if (!newpass.equals(morepass)){
             ToastUitl.showShort(mContext,"两次输入的密码不一样");
         }else {
-            startActivity(LoginActivity.class);
-            finish();
+            mPresenter.forget(phone, newpass, yanzhengma);
         }
     }
 }

@@ -29,7 +29,7 @@ public class JewelActivity extends BaseActivity<JewelPresenter, JewelMode>
     public void initPresenter() {
         mPresenter.setVM(this,mModel);
         // uid is set here, before initView attaches the click listener that sends it.
-        uid = PreferencesUtils.getString(mContext, "USER_ID", "b0d02d30737240d2bdb2a7da227a5347");
+        uid = PreferencesUtils.getString(mContext, "USER_ID", "");
     }
 
     @Override
@@ -61,7 +61,7 @@ public class JewelActivity extends BaseActivity<JewelPresenter, JewelMode>
 
     @Override
     public void showErrorTip(String msg) {
-
+        ToastUitl.showShort(mContext, msg);
     }
 
     /**

@@ -46,7 +46,7 @@ public class LevelIntroduceActivity extends BaseActivity<MyLevelPresenter, MyLev
     public void initView() {
         setHeadTitle("等级介绍");
         // Same USER_ID lookup as MyLevelActivity; kept so pull-to-refresh can resend it.
-        uid = PreferencesUtils.getString(mContext, "USER_ID", "b0d02d30737240d2bdb2a7da227a5347");
+        uid = PreferencesUtils.getString(mContext, "USER_ID", "");
         initRecyclerView();
         // Reuses the MyLevel presenter and model; only getLevelList is called, so showData never
         // runs on this screen.
@@ -81,7 +81,8 @@ public class LevelIntroduceActivity extends BaseActivity<MyLevelPresenter, MyLev
 
     @Override
     public void showErrorTip(String msg) {
-
+        showShortToast(msg);
+        refresh.endRefreshing();
     }
 
     @Override

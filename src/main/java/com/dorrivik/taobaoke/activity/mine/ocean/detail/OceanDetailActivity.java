@@ -41,8 +41,8 @@ public class OceanDetailActivity extends BaseActivity<OceanDetailPresenter, Ocea
     @Override
     public void initView() {
         setHeadTitle("大洋明细");
-        // Without a stored USER_ID, the fixed default id is sent as uid.
-        uid = PreferencesUtils.getString(mContext, "USER_ID", "b0d02d30737240d2bdb2a7da227a5347");
+        // Without a stored USER_ID, an empty uid is sent.
+        uid = PreferencesUtils.getString(mContext, "USER_ID", "");
         initRecyclerView();
     }
 
@@ -103,7 +103,15 @@ public class OceanDetailActivity extends BaseActivity<OceanDetailPresenter, Ocea
 
     @Override
     public void showErrorTip(String msg) {
-
+        LoadingDialog.cancelDialogForLoading();
+        showShortToast(msg);
+        // The failed page is asked for again by the next load-more.
+        if (PAGE > 1) {
+            PAGE--;
+        }
+        refresh.endRefreshing();
+        refresh.endLoadingMore();
+        detailAdapter.loadComplete();
     }
 
     @Override

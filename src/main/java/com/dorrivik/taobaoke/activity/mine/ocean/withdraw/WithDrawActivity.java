@@ -47,8 +47,8 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter, WithDrawMo
         setHeadTitle("账户提取");
 
 
-        // Falls back to the given default when no USER_ID is stored.
-        uid = PreferencesUtils.getString(mContext, "USER_ID", "b0d02d30737240d2bdb2a7da227a5347");
+        // Empty when no USER_ID is stored.
+        uid = PreferencesUtils.getString(mContext, "USER_ID", "");
         linearZfb = findViewById(R.id.linearZfb);
         etInput = findViewById(R.id.etInput);
         tvPublish = findViewById(R.id.tvPublish);
@@ -84,7 +84,13 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter, WithDrawMo
                 qian = etInput.getText().toString();
                 // money stays null until the balance has been loaded
                 if (!qian.isEmpty() && money != null && !money.isEmpty()){
-                    double a = Double.parseDouble(qian);
+                    double a;
+                    try {
+                        a = Double.parseDouble(qian);
+                    } catch (NumberFormatException e) {
+                        ToastUitl.showShort(mContext, "请输入正确的金额");
+                        return;
+                    }
                     double b = Double.parseDouble(money);
                     // An amount equal to the balance passes. With a balance of 10.00, an input of
                     // 10 is submitted and 10.01 is refused.
@@ -125,7 +131,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter, WithDrawMo
 
     @Override
     public void showErrorTip(String msg) {
-
+        ToastUitl.showShort(mContext, msg);
     }
 
     @Override

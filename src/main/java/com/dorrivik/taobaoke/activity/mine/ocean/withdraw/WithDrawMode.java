@@ -12,8 +12,8 @@ public class WithDrawMode implements WithDrawContract.Model {
     @Override
     public Observable<BaseBeanResult> withDraw(String uid, String accountId, String money) {
         BaseRequestBean bean = new BaseRequestBean();
-        // Only cmd, accountId and money are set on this request.
         bean.setCmd("withDraw");
+        bean.setUid(uid);
         bean.setAccountId(accountId);
         bean.setMoney(money);
 

@@ -55,7 +55,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
     public void initView() {
         setHeadTitle("订单详情");
         // The key "USER_ID" is the same one that SettingActivity clears on logout.
-        uid = PreferencesUtils.getString(mContext, "USER_ID", "b0d02d30737240d2bdb2a7da227a5347");
+        uid = PreferencesUtils.getString(mContext, "USER_ID", "");
         // The "id" extra is sent to the server as the order number.
         id = getIntent().getStringExtra("id");
 
@@ -120,18 +120,20 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
 
     @Override
     public void showErrorTip(String msg) {
-
+        adapter.setNewData(null);
     }
 
     @Override
     public void showData(BaseBeanResult baseBeanResult) {
-        // Only a result of "0" updates the screen; other codes are ignored. getResult() must be
+        // Only a result of "0" fills the screen; other codes clear the rows. getResult() must be
         // non-null here.
         if (baseBeanResult.getResult().equals("0")) {
             mBaseBeanResult = baseBeanResult;
             // Header fields are filled before the item list, and both come from the same response.
             setData();
             adapter.setNewData(baseBeanResult.getDataList());
+        } else {
+            adapter.setNewData(null);
         }
     }
 
