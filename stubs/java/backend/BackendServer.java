@@ -357,7 +357,7 @@ public class BackendServer {
             }
             case "userRegister": {
                 String phone = s(q, "userPhone");
-                if (s(q, "smsCode") == null || !s(q, "smsCode").equals(codes.get(phone))) return fail("验证码错误");
+                if (!codeMatches(q, phone)) return fail("验证码错误");
                 codes.remove(phone);
                 String id = phones.get(phone);
                 if (id == null) {
@@ -371,15 +371,21 @@ public class BackendServer {
             }
             case "forgetPassword": {
                 String phone = s(q, "userPhone");
-                if (s(q, "smsCode") == null || !s(q, "smsCode").equals(codes.get(phone))) return fail("验证码错误");
-                if (phones.get(phone) == null) return fail("账号不存在");
+                if (!codeMatches(q, phone)) return fail("验证码错误");
+                String id = phones.get(phone);
+                if (id == null) return fail("账号不存在");
                 codes.remove(phone);
-                user(phones.get(phone)).addProperty("password", s(q, "password"));
+                user(id).addProperty("password", s(q, "password"));
                 return ok("密码已重置");
             }
             default:
                 return fail("未知命令");
         }
+    }
+
+    /** Whether the request's smsCode is the one last sent to the phone. */
+    private boolean codeMatches(JsonObject q, String phone) {
+        return s(q, "smsCode") != null && s(q, "smsCode").equals(codes.get(phone));
     }
 
     private JsonObject user(String uid) {
