@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorrivik.base_libs.baserx.RxManager;
-import com.dorrivik.base_libs.utils.ToastUitl;
+import com.dorrivik.base_libs.utils.ToastUtil;
 import com.dorrivik.taobaoke.R;
 
 /**
@@ -89,7 +89,7 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
     }
 
     public void showShortToast(String msg) {
-        ToastUitl.showShort(this, msg);
+        ToastUtil.showShort(this, msg);
     }
 
     @Override

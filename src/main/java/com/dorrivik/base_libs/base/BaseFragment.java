@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dorrivik.base_libs.baserx.RxManager;
-import com.dorrivik.base_libs.utils.ToastUitl;
+import com.dorrivik.base_libs.utils.ToastUtil;
 
 /** Fragment base: like BaseActivity, the presenter (T) and model (E) come from the type arguments. */
 public abstract class BaseFragment<T extends BasePresenter, E extends BaseModel> extends Fragment {
@@ -42,7 +42,7 @@ public abstract class BaseFragment<T extends BasePresenter, E extends BaseModel>
     }
 
     public void showShortToast(String msg) {
-        ToastUitl.showShort(getActivity(), msg);
+        ToastUtil.showShort(getActivity(), msg);
     }
 
     @Override

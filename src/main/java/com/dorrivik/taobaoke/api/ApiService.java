@@ -40,7 +40,7 @@ public interface ApiService {
     //查询淘宝客
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @GET("taobaoke/api/service")
-    Observable<MainShopBean> grtTaobao(@Query("json") String json);
+    Observable<MainShopBean> getTaobao(@Query("json") String json);
 
     //查询晒单
     @Headers({"Content-Type: application/json", "Accept: application/json"})
@@ -50,7 +50,7 @@ public interface ApiService {
     //查询评论
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @GET("taobaoke/api/service")
-    Observable<CommentlistBean> getCommenList(@Query("json") String json);
+    Observable<CommentlistBean> getCommentList(@Query("json") String json);
 
     //查询购物车
     @Headers({"Content-Type: application/json", "Accept: application/json"})

@@ -90,7 +90,7 @@ public class BaseBeanResult<T> implements Serializable {
     private String inviteNum;
     private List<FriendRecordBean> friendRecordList;
     private List<AddressBean> addressList;
-    private OrderDtailBean orderDtail;
+    private OrderDetailBean orderDtail;
     private List<OrderBean> orderList;
     /**
      * The four ocean totals are independent strings with no sum kept between them; setting
@@ -567,11 +567,11 @@ public class BaseBeanResult<T> implements Serializable {
         this.addressList = addressList;
     }
 
-    public OrderDtailBean getOrderDtail() {
+    public OrderDetailBean getOrderDtail() {
         return orderDtail;
     }
 
-    public void setOrderDtail(OrderDtailBean orderDtail) {
+    public void setOrderDtail(OrderDetailBean orderDtail) {
         this.orderDtail = orderDtail;
     }
 

@@ -20,7 +20,7 @@ import com.dorrivik.taobaoke.activity.ocean.detail.OceanShopDetailActivity;
 import com.dorrivik.taobaoke.activity.ocean.shop.OceanShopActivity;
 import com.dorrivik.taobaoke.activity.shopcar.ShopCarActivity;
 import com.dorrivik.taobaoke.adapter.GlideImageLoader;
-import com.dorrivik.taobaoke.adapter.ShopListAdapter1;
+import com.dorrivik.taobaoke.adapter.OceanGoodsListAdapter;
 import com.dorrivik.taobaoke.bean.BannerBean;
 import com.dorrivik.taobaoke.bean.BaseBeanResult;
 import com.dorrivik.taobaoke.bean.ShopBean;
@@ -38,7 +38,7 @@ public class OceanActivity extends BaseActivity<OceanPresenter, OceanMode> imple
      * Starts with no data (null at construction). Each successful showData replaces the items
      * through setNewData.
      */
-    private ShopListAdapter1 shopListAdapter;
+    private OceanGoodsListAdapter shopListAdapter;
     private RecyclerView rvContent;
     private RefreshLayout refresh;
 
@@ -72,7 +72,7 @@ public class OceanActivity extends BaseActivity<OceanPresenter, OceanMode> imple
         rvContent = (RecyclerView) findViewById(R.id.rv_content);
         refresh = (RefreshLayout) findViewById(R.id.refresh);
         // Created with null data, so the grid stays empty until the first successful response.
-        shopListAdapter = new ShopListAdapter1(R.layout.item_shop_list1, null);
+        shopListAdapter = new OceanGoodsListAdapter(R.layout.item_shop_list1, null);
 
         rvContent.setLayoutManager(new GridLayoutManager(mContext, 2));
         shopListAdapter.openLoadAnimation(2);

@@ -77,7 +77,7 @@ public class PostageActivity extends BaseActivity<PostagePresenter, PostageMode>
             Bundle b = new Bundle();
             b.putString("title", titles[i]);
             // Each page gets its title in a Bundle under "title".
-            fragments.add(ShopListFragment.newInstance1(b));
+            fragments.add(ShopListFragment.newInstance(b));
         }
 
         viewPager.setAdapter(new MFragmentStatePagerAdapter(getSupportFragmentManager(),

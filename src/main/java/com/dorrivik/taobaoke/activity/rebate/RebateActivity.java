@@ -166,7 +166,7 @@ public class RebateActivity extends BaseActivity<RebatePresenter, RebateMode> im
         for (int i = 0; i < 6; i++) {
             Bundle b = new Bundle();
             b.putString("title", titles[i]);
-            ShopListFragment shopListFragment = (ShopListFragment) ShopListFragment.newInstance1(b);
+            ShopListFragment shopListFragment = (ShopListFragment) ShopListFragment.newInstance(b);
             fragments.add(shopListFragment);
         }
         viewPager.setAdapter(new MFragmentStatePagerAdapter(getSupportFragmentManager(), fragments, titles));

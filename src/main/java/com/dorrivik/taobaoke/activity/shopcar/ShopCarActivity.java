@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.dorrivik.base_libs.base.BaseActivity;
 import com.dorrivik.base_libs.base.baseadapter.BaseQuickAdapter;
 import com.dorrivik.base_libs.utils.PreferencesUtils;
-import com.dorrivik.base_libs.utils.ToastUitl;
+import com.dorrivik.base_libs.utils.ToastUtil;
 import com.dorrivik.base_libs.view.LoadingDialog;
 import com.dorrivik.base_libs.view.refresh.NormalRefreshViewHolder;
 import com.dorrivik.base_libs.view.refresh.RefreshLayout;
@@ -151,7 +151,7 @@ public class ShopCarActivity extends BaseActivity<ShopCarPresenter, ShopCarMode>
                     Log.i("aaa", totalPrice.toString());
                     // An empty selection is detected from a zero total, whatever its scale.
                     if (totalPrice.signum() == 0) {
-                        ToastUitl.showShort(mContext, " 请选择删除的商品");
+                        ToastUtil.showShort(mContext, " 请选择删除的商品");
                     } else {
                         LoadingDialog.showDialogForLoading(ShopCarActivity.this, "删除中", false);
                         if (type.equals("1")) {//全部删除
@@ -176,7 +176,7 @@ public class ShopCarActivity extends BaseActivity<ShopCarPresenter, ShopCarMode>
                     dellist.clear();
                     Log.i("aaa", totalPrice.toString());
                     if (totalPrice.signum() == 0) {
-                        ToastUitl.showShort(mContext, " 请选择商品");
+                        ToastUtil.showShort(mContext, " 请选择商品");
                     } else {
                         for (int i = 0; i < list.size(); i++) {
                             if (list.get(i).isChecked()) {

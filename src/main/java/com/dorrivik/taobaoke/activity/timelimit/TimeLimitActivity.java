@@ -8,13 +8,13 @@ import com.dorrivik.base_libs.utils.PreferencesUtils;
 import com.dorrivik.base_libs.view.refresh.NormalRefreshViewHolder;
 import com.dorrivik.base_libs.view.refresh.RefreshLayout;
 import com.dorrivik.taobaoke.R;
-import com.dorrivik.taobaoke.adapter.OcranShopListAdapter;
+import com.dorrivik.taobaoke.adapter.OceanShopListAdapter;
 import com.dorrivik.taobaoke.bean.BaseBeanResult;
 
 public class TimeLimitActivity extends BaseActivity<TimeLimitPresenter, TimeLimitMode> implements TimeLimitContract.View, RefreshLayout.RefreshLayoutDelegate {
     private RecyclerView rvContent;
     private RefreshLayout refresh;
-    private OcranShopListAdapter adapter;
+    private OceanShopListAdapter adapter;
     private int PAGE = 1;
     private String uid;
     BaseBeanResult mBeanResult;
@@ -35,7 +35,7 @@ public class TimeLimitActivity extends BaseActivity<TimeLimitPresenter, TimeLimi
         uid = PreferencesUtils.getString(mContext, "USER_ID", "");
         rvContent = findViewById(R.id.rv_content);
         refresh = findViewById(R.id.refresh);
-        adapter = new OcranShopListAdapter(R.layout.item_shop_list, null);
+        adapter = new OceanShopListAdapter(R.layout.item_shop_list, null);
         rvContent.setLayoutManager(new GridLayoutManager(mContext, 2));
         rvContent.setAdapter(adapter);
         refresh.setDelegate(this);

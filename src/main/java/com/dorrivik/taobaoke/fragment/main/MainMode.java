@@ -36,7 +36,7 @@ public class MainMode implements MainContract.Model {
         // "2".
         baseRequestBean.setUid(uid);
         baseRequestBean.setNowPage(nowpage);
-        return Api.getInstance().service.grtTaobao(gson.toJson(baseRequestBean)).map(new Func1<MainShopBean, MainShopBean>() {
+        return Api.getInstance().service.getTaobao(gson.toJson(baseRequestBean)).map(new Func1<MainShopBean, MainShopBean>() {
             @Override
             public MainShopBean call(MainShopBean baseBeanResult) {
                 return baseBeanResult;

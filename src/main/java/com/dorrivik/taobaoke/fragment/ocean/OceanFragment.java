@@ -15,7 +15,7 @@ import com.dorrivik.base_libs.view.refresh.NormalRefreshViewHolder;
 import com.dorrivik.base_libs.view.refresh.RefreshLayout;
 import com.dorrivik.taobaoke.R;
 import com.dorrivik.taobaoke.activity.ocean.detail.OceanShopDetailActivity;
-import com.dorrivik.taobaoke.adapter.OcranShopListAdapter;
+import com.dorrivik.taobaoke.adapter.OceanShopListAdapter;
 import com.dorrivik.taobaoke.bean.BaseBeanResult;
 import com.dorrivik.taobaoke.bean.MessageBean;
 import com.dorrivik.taobaoke.bean.RxBean;
@@ -35,7 +35,7 @@ public class OceanFragment extends BaseFragment<OceanPresenter, OceanMode>
     private RecyclerView rvContent;
     private RefreshLayout refresh;
     private List<MessageBean> list = new ArrayList<MessageBean>();
-    private OcranShopListAdapter shopListAdapter;
+    private OceanShopListAdapter shopListAdapter;
     BaseBeanResult mBeanResult;
     private int PAGE = 1;
     private String CategoryId;
@@ -84,7 +84,7 @@ public class OceanFragment extends BaseFragment<OceanPresenter, OceanMode>
 
         rvContent = view.findViewById(R.id.rv_content);
         refresh = view.findViewById(R.id.refresh);
-        shopListAdapter = new OcranShopListAdapter(R.layout.item_shop_list, null);
+        shopListAdapter = new OceanShopListAdapter(R.layout.item_shop_list, null);
         rvContent.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         shopListAdapter.openLoadAnimation(2);
         rvContent.setAdapter(shopListAdapter);

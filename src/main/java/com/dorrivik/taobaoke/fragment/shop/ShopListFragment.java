@@ -56,7 +56,7 @@ public class ShopListFragment extends BaseFragment<ShopListPresenter, ShopListMo
      * Use this factory when the fragment must react to "shop" events, because the listener reads
      * "title" from these arguments.
      */
-    public static Fragment newInstance1(Bundle bundle) {
+    public static Fragment newInstance(Bundle bundle) {
         ShopListFragment fragment = new ShopListFragment();
         fragment.setArguments(bundle);
         return fragment;

@@ -10,7 +10,7 @@ import rx.functions.Func1;
 
 /**
  * Builds a "getTaobaoShop" command with uid and page, serializes it with gson, and returns the
- * grtTaobao stream composed with RxSchedulers.io_main(). The map leaves results unchanged.
+ * getTaobao stream composed with RxSchedulers.io_main(). The map leaves results unchanged.
  */
 public class ShopListMode implements ShopListContract.Model {
 
@@ -21,7 +21,7 @@ public class ShopListMode implements ShopListContract.Model {
         requestBean.setUid(uid);
         requestBean.setNowPage(nowPage);
 
-        return Api.getInstance().service.grtTaobao(gson.toJson(requestBean)).map(new Func1<MainShopBean, MainShopBean>() {
+        return Api.getInstance().service.getTaobao(gson.toJson(requestBean)).map(new Func1<MainShopBean, MainShopBean>() {
             @Override
             public MainShopBean call(MainShopBean baseBeanResult) {
                 return baseBeanResult;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.dorrivik.base_libs.base.BaseActivity;
 import com.dorrivik.base_libs.utils.PreferencesUtils;
-import com.dorrivik.base_libs.utils.ToastUitl;
+import com.dorrivik.base_libs.utils.ToastUtil;
 import com.dorrivik.base_libs.view.LoadingDialog;
 import com.dorrivik.taobaoke.R;
 import com.dorrivik.taobaoke.bean.BaseBeanResult;
@@ -50,9 +50,9 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter, FeedbackMo
                 // Title is checked before content, so only one toast shows per tap. isEmpty() lets
                 // whitespace-only input through.
                 if (title.isEmpty()){
-                    ToastUitl.showShort(mContext, "标题不能为空！");
+                    ToastUtil.showShort(mContext, "标题不能为空！");
                 }else if (content.isEmpty()){
-                    ToastUitl.showShort(mContext, "内容不能为空！");
+                    ToastUtil.showShort(mContext, "内容不能为空！");
                 }else {
                     // The dialog is opened here rather than through showLoading, which is empty.
                     // showErrorTip and showData are the only places that close it.
@@ -85,10 +85,10 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter, FeedbackMo
         // "0" means success: the server note is shown and the screen closes. Any other code shows
         // the note and keeps the input for another try.
         if (baseBeanResult.getResult().equals("0")){
-            ToastUitl.showShort(mContext, baseBeanResult.getResultNote());
+            ToastUtil.showShort(mContext, baseBeanResult.getResultNote());
             finish();
         }else {
-            ToastUitl.showShort(mContext, baseBeanResult.getResultNote());
+            ToastUtil.showShort(mContext, baseBeanResult.getResultNote());
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.dorrivik.base_libs.base.BaseActivity;
 import com.dorrivik.base_libs.utils.PreferencesUtils;
-import com.dorrivik.base_libs.utils.ToastUitl;
+import com.dorrivik.base_libs.utils.ToastUtil;
 import com.dorrivik.base_libs.view.LoadingDialog;
 import com.dorrivik.taobaoke.R;
 import com.dorrivik.taobaoke.bean.BaseBeanResult;
@@ -40,7 +40,7 @@ public class EditNicknameActivity extends BaseActivity<UserInfoPresenter, UserIn
         ivLeft = (ImageView) findViewById(R.id.ivLeft);
         tvSure = (TextView) findViewById(R.id.tvSure);
         // Listeners read the fields when tapped, so setting uid and name after this call is fine.
-        initLisenter();
+        initListener();
         uid = PreferencesUtils.getString(mContext, "USER_ID", "");
         name = getIntent().getStringExtra("name");
         // Pre-fills the field with the name passed by the caller. A missing extra leaves the field
@@ -48,7 +48,7 @@ public class EditNicknameActivity extends BaseActivity<UserInfoPresenter, UserIn
         mEditText.setText(name);
     }
 
-    private void initLisenter() {
+    private void initListener() {
         tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -58,7 +58,7 @@ public class EditNicknameActivity extends BaseActivity<UserInfoPresenter, UserIn
                 if (!name.isEmpty()){
                     mPresenter.editUserNickname(uid, name);
                 }else {
-                    ToastUitl.showShort(mContext, "昵称不能为空");
+                    ToastUtil.showShort(mContext, "昵称不能为空");
                 }
 
             }
@@ -84,7 +84,7 @@ public class EditNicknameActivity extends BaseActivity<UserInfoPresenter, UserIn
     @Override
     public void showErrorTip(String msg) {
         LoadingDialog.cancelDialogForLoading();
-        ToastUitl.showShort(mContext, msg);
+        ToastUtil.showShort(mContext, msg);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class EditNicknameActivity extends BaseActivity<UserInfoPresenter, UserIn
     @Override
     public void showNickResult(BaseBeanResult baseBeanResult) {
         LoadingDialog.cancelDialogForLoading();
-        ToastUitl.showShort(mContext, baseBeanResult.getResultNote());
+        ToastUtil.showShort(mContext, baseBeanResult.getResultNote());
         // finish() does not end this method, so the post below still runs. Only a "0" result
         // posts. Any other code leaves the screen open after the toast.
         if (baseBeanResult.getResult().equals("0")){

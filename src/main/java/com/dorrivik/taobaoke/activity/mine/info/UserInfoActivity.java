@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.dorrivik.base_libs.base.BaseActivity;
 import com.dorrivik.base_libs.utils.PreferencesUtils;
-import com.dorrivik.base_libs.utils.ToastUitl;
+import com.dorrivik.base_libs.utils.ToastUtil;
 import com.dorrivik.taobaoke.R;
 import com.dorrivik.taobaoke.bean.BaseBeanResult;
 import com.dorrivik.taobaoke.view.CircleImageView;
@@ -103,7 +103,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
 
     @Override
     public void showErrorTip(String msg) {
-        ToastUitl.showShort(mContext, msg);
+        ToastUtil.showShort(mContext, msg);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, UserInfoMo
             loadIcon(icon);
             mRxManager.post("icon", icon);
         } else {
-            ToastUitl.showShort(mContext, baseBeanResult.getResultNote());
+            ToastUtil.showShort(mContext, baseBeanResult.getResultNote());
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.dorrivik.base_libs.base.BaseActivity;
 import com.dorrivik.base_libs.utils.PreferencesUtils;
-import com.dorrivik.base_libs.utils.ToastUitl;
+import com.dorrivik.base_libs.utils.ToastUtil;
 import com.dorrivik.base_libs.view.LoadingDialog;
 import com.dorrivik.taobaoke.R;
 import com.dorrivik.taobaoke.activity.WebActivity;
@@ -127,7 +127,7 @@ public class MineOceanActivity extends BaseActivity<MineOceanPresenter, MineOcea
   @Override
   public void showErrorTip(String msg) {
     LoadingDialog.cancelDialogForLoading();
-    ToastUitl.showShort(mContext, msg);
+    ToastUtil.showShort(mContext, msg);
   }
 
   @Override
@@ -142,7 +142,7 @@ public class MineOceanActivity extends BaseActivity<MineOceanPresenter, MineOcea
   @Override
   public void showSign(BaseBeanResult baseBeanResult) {
     LoadingDialog.cancelDialogForLoading();
-    ToastUitl.showShort(mContext,baseBeanResult.getResultNote());
+    ToastUtil.showShort(mContext,baseBeanResult.getResultNote());
     if (baseBeanResult.getResult().equals("0")) {
       // After a successful sign-in, the summary is fetched again so the amounts and sign status
       // refresh.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.dorrivik.base_libs.base.AppManager;
 import com.dorrivik.base_libs.base.BaseActivity;
 import com.dorrivik.base_libs.utils.PreferencesUtils;
-import com.dorrivik.base_libs.utils.ToastUitl;
+import com.dorrivik.base_libs.utils.ToastUtil;
 import com.dorrivik.taobaoke.R;
 import com.dorrivik.taobaoke.activity.WebActivity;
 import com.dorrivik.taobaoke.activity.address.AddressManagerActivity;
@@ -99,7 +99,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingMode>
         linearClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ToastUitl.showShort(getApplication(),"缓存以清理");
+                ToastUtil.showShort(getApplication(),"缓存以清理");
             }
         });
         tvExit.setOnClickListener(new View.OnClickListener() {
@@ -138,7 +138,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingMode>
             // activities finished.
             startActivity(LoginActivity.class);
         }else {
-            ToastUitl.showShort(mContext,baseBeanResult.getResultNote());
+            ToastUtil.showShort(mContext,baseBeanResult.getResultNote());
         }
     }
 
@@ -167,7 +167,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingMode>
                     UpdateManager  mUpdateManager = new UpdateManager(mContext, baseBeanResult.getUpdataAddress(),baseBeanResult.getVersionNumber());
                     mUpdateManager.checkUpdateInfo();
                 }else {
-                    ToastUitl.showShort(mContext, "当前已是最新版本");
+                    ToastUtil.showShort(mContext, "当前已是最新版本");
                 }
             }
         } catch (Exception e) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.dorrivik.base_libs.base.BaseActivity;
 import com.dorrivik.taobaoke.R;
-import com.dorrivik.taobaoke.adapter.OcranShopDetailListAdapter;
+import com.dorrivik.taobaoke.adapter.OceanShopDetailListAdapter;
 import com.dorrivik.taobaoke.bean.OceanShopDetailBean;
 import com.dorrivik.taobaoke.view.NoScrollGridView;
 
@@ -23,7 +23,7 @@ import java.util.List;
 public class OceanShopDetailActivity extends BaseActivity<OceanShopDetailPresenter, OceanShopDetailMode> implements OceanShopDetailContract.View {
 
     private RecyclerView rvContent;
-    private OcranShopDetailListAdapter shopListAdapter;
+    private OceanShopDetailListAdapter shopListAdapter;
     private ImageView ivBack;
     private TextView tvPrice, tvHandPrice, tvOcean, tvDesc;
     private ImageView ivImg;
@@ -83,7 +83,7 @@ public class OceanShopDetailActivity extends BaseActivity<OceanShopDetailPresent
      */
     private void initRecyclerView() {
         rvContent = (RecyclerView) findViewById(R.id.rv_content);
-        shopListAdapter = new OcranShopDetailListAdapter(R.layout.item_oceanshop_list, list);
+        shopListAdapter = new OceanShopDetailListAdapter(R.layout.item_oceanshop_list, list);
 
         rvContent.setLayoutManager(new GridLayoutManager(getApplication(), 1));
         shopListAdapter.openLoadAnimation(2);

@@ -11,11 +11,11 @@ import com.dorrivik.base_libs.base.BaseActivity;
 import com.dorrivik.base_libs.base.baseadapter.BaseQuickAdapter;
 import com.dorrivik.base_libs.base.baseadapter.OnItemClickListener;
 import com.dorrivik.base_libs.utils.PreferencesUtils;
-import com.dorrivik.base_libs.utils.ToastUitl;
+import com.dorrivik.base_libs.utils.ToastUtil;
 import com.dorrivik.taobaoke.R;
 import com.dorrivik.taobaoke.activity.address.AddressManagerActivity;
 import com.dorrivik.taobaoke.activity.pay.PayActivity;
-import com.dorrivik.taobaoke.adapter.OrderAdapter1;
+import com.dorrivik.taobaoke.adapter.OrderSureAdapter;
 import com.dorrivik.taobaoke.bean.BaseBeanResult;
 import com.dorrivik.taobaoke.bean.GoodsListBean;
 import com.dorrivik.taobaoke.bean.MessageBean;
@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class OrderSureActivity extends BaseActivity<OrderSurePresenter, OrderSureMode> implements OrderSureContract.View {
     private RecyclerView rvContent;
-    private OrderAdapter1 adapter;
+    private OrderSureAdapter adapter;
     private TextView tvAddress, tvName, tvPhone, tvMoney, tvBuy;
     private TextView tvOcean;
     private LinearLayout lladdress;
@@ -80,7 +80,7 @@ public class OrderSureActivity extends BaseActivity<OrderSurePresenter, OrderSur
         tvOcean.setText(ocean);
 
         tvBuy = (TextView) findViewById(R.id.tvBuy);
-        adapter = new OrderAdapter1(R.layout.item_order1, data);
+        adapter = new OrderSureAdapter(R.layout.item_order1, data);
         rvContent.setLayoutManager(new LinearLayoutManager(getApplication()));
         adapter.openLoadAnimation(2);
         rvContent.setAdapter(adapter);
@@ -105,7 +105,7 @@ public class OrderSureActivity extends BaseActivity<OrderSurePresenter, OrderSur
                 if (!addressid.equals("0")) {
                     mPresenter.generateOrder(uid, addressid, total, ocean, mList);
                 } else {
-                    ToastUitl.showShort(mContext, "请添加地址！");
+                    ToastUtil.showShort(mContext, "请添加地址！");
                 }
 
             }

@@ -14,11 +14,11 @@ import com.bumptech.glide.Glide;
 import com.dorrivik.base_libs.base.BaseActivity;
 import com.dorrivik.base_libs.base.baseadapter.BaseQuickAdapter;
 import com.dorrivik.base_libs.utils.PreferencesUtils;
-import com.dorrivik.base_libs.utils.ToastUitl;
+import com.dorrivik.base_libs.utils.ToastUtil;
 import com.dorrivik.base_libs.view.refresh.NormalRefreshViewHolder;
 import com.dorrivik.base_libs.view.refresh.RefreshLayout;
 import com.dorrivik.taobaoke.R;
-import com.dorrivik.taobaoke.adapter.OcranShopDetailListAdapter;
+import com.dorrivik.taobaoke.adapter.OceanShopDetailListAdapter;
 import com.dorrivik.taobaoke.adapter.SunshimCommentAdapter;
 import com.dorrivik.taobaoke.bean.BaseBeanResult;
 import com.dorrivik.taobaoke.bean.CommentlistBean;
@@ -42,7 +42,7 @@ public class SunshimDetailActivity extends BaseActivity<SunshimDetailPresenter, 
     private CircleImageView ivAvatar;
     private TextView tvName, tvTime, tvContent, tvPraise, tvView;
     private View viewStubNine;
-    private OcranShopDetailListAdapter shopListAdapter;
+    private OceanShopDetailListAdapter shopListAdapter;
     private SunshimCommentAdapter sunshimCommentAdapter;
     private RefreshLayout refresh;
     private String uid;
@@ -84,7 +84,7 @@ public class SunshimDetailActivity extends BaseActivity<SunshimDetailPresenter, 
         initRecyclerView();
         // This must follow initRecyclerView, because linearPraise belongs to the header that is
         // inflated there.
-        initLisenter();
+        initListener();
 
         // The detail and the first comment page are requested together, and either may arrive
         // first.
@@ -115,7 +115,7 @@ public class SunshimDetailActivity extends BaseActivity<SunshimDetailPresenter, 
         refresh.setRefreshViewHolder(new NormalRefreshViewHolder(mContext, true));
     }
 
-    private void initLisenter() {
+    private void initListener() {
         mCommentTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -125,7 +125,7 @@ public class SunshimDetailActivity extends BaseActivity<SunshimDetailPresenter, 
                 if (!content.isEmpty()) {
                     mPresenter.postComment(uid, id, content);
                 } else {
-                    ToastUitl.showShort(mContext, "请输入评论内容！");
+                    ToastUtil.showShort(mContext, "请输入评论内容！");
                 }
             }
         });
@@ -150,7 +150,7 @@ public class SunshimDetailActivity extends BaseActivity<SunshimDetailPresenter, 
         imageRv = (RecyclerView) headView.findViewById(R.id.imageRv);
         viewStubNine = headView.findViewById(R.id.viewStubNine);
         linearPraise = (LinearLayout) headView.findViewById(R.id.linearPraise);
-        shopListAdapter = new OcranShopDetailListAdapter(R.layout.item_oceanshop_list, null);
+        shopListAdapter = new OceanShopDetailListAdapter(R.layout.item_oceanshop_list, null);
 
         // Post images are shown in a 3-column grid. Nested scrolling is off so the grid does not
         // scroll on its own inside the comment list.
@@ -220,24 +220,24 @@ public class SunshimDetailActivity extends BaseActivity<SunshimDetailPresenter, 
     @Override
     public void showCommentResult(BaseBeanResult baseBeanResult) {
         if (baseBeanResult.getResult().equals("0")){
-            ToastUitl.showShort(mContext,"评论成功！");
+            ToastUtil.showShort(mContext,"评论成功！");
             mContentEd.setText("");
             // After posting, comments reload from page 1 so the new comment appears in a fresh
             // list.
             Page=1;
             mPresenter.getCommentList(id, Page + "");
         }else {
-            ToastUitl.showShort(mContext,"评论失败！");
+            ToastUtil.showShort(mContext,"评论失败！");
         }
     }
 
     @Override
     public void showPraiseResult(BaseBeanResult baseBeanResult) {
         if (baseBeanResult.getResult().equals("0")){
-            ToastUitl.showShort(mContext,"点赞成功！");
+            ToastUtil.showShort(mContext,"点赞成功！");
         }else {
             // On failure, the server's result note is shown as the toast.
-            ToastUitl.showShort(mContext,baseBeanResult.getResultNote());
+            ToastUtil.showShort(mContext,baseBeanResult.getResultNote());
         }
     }
 

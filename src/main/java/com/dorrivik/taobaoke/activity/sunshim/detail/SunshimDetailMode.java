@@ -40,9 +40,9 @@ public class SunshimDetailMode implements SunshimDetailContract.Model {
         baseRequestBean.setSunburnId(id);
         // nowPage carries the page number string.
         baseRequestBean.setNowPage(page);
-        // Comments use the getCommenList endpoint, which yields CommentlistBean instead of
+        // Comments use the getCommentList service method, which yields CommentlistBean instead of
         // BaseBeanResult; no uid is sent.
-        return Api.getInstance().service.getCommenList(gson.toJson(baseRequestBean))
+        return Api.getInstance().service.getCommentList(gson.toJson(baseRequestBean))
                 .map(new Func1<CommentlistBean, CommentlistBean>() {
                     @Override
                     public CommentlistBean call(CommentlistBean commentlistBean) {

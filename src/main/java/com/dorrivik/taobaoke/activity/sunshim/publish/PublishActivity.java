@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.dorrivik.base_libs.base.BaseActivity;
 import com.dorrivik.base_libs.utils.PreferencesUtils;
-import com.dorrivik.base_libs.utils.ToastUitl;
+import com.dorrivik.base_libs.utils.ToastUtil;
 import com.dorrivik.base_libs.view.LoadingDialog;
 import com.dorrivik.taobaoke.R;
 import com.dorrivik.taobaoke.bean.BaseBeanResult;
@@ -39,7 +39,7 @@ public class PublishActivity extends BaseActivity<PublishPresenter, PublishMode>
             public void onClick(View v) {
                 String content = etContent.getText().toString();
                 if (content.isEmpty()) {
-                    ToastUitl.showShort(mContext, "请输入晒单内容");
+                    ToastUtil.showShort(mContext, "请输入晒单内容");
                 } else {
                     mPresenter.publishSunburn(uid, content, new ArrayList<String>());
                 }
@@ -60,7 +60,7 @@ public class PublishActivity extends BaseActivity<PublishPresenter, PublishMode>
     @Override
     public void showErrorTip(String msg) {
         LoadingDialog.cancelDialogForLoading();
-        ToastUitl.showShort(mContext, msg);
+        ToastUtil.showShort(mContext, msg);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class PublishActivity extends BaseActivity<PublishPresenter, PublishMode>
         if (baseBeanResult.getResult().equals("0")) {
             finish();
         } else {
-            ToastUitl.showShort(mContext, baseBeanResult.getResultNote());
+            ToastUtil.showShort(mContext, baseBeanResult.getResultNote());
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dorrivik.base_libs.base.BaseActivity;
-import com.dorrivik.base_libs.utils.ToastUitl;
+import com.dorrivik.base_libs.utils.ToastUtil;
 import com.dorrivik.taobaoke.R;
 import com.dorrivik.taobaoke.bean.BaseBeanResult;
 import com.dorrivik.taobaoke.utils.CountDownButtonHelper;
@@ -162,7 +162,7 @@ public class BindActivity extends BaseActivity<BindPresenter, BindModel> impleme
         String phone = mPhoneEd.getText().toString();
         // Only an empty field is rejected; the phone format is not checked.
         if (phone.isEmpty()) {
-            ToastUitl.showShort(mContext, "手机号不能为空");
+            ToastUtil.showShort(mContext, "手机号不能为空");
         } else {
             // The countdown starts and the button is disabled before the request is sent. Even if
             // the request fails, the button stays locked until the countdown's finish listener
@@ -191,15 +191,15 @@ public class BindActivity extends BaseActivity<BindPresenter, BindModel> impleme
             }
             // Phone is checked before code, and only the first missing field is reported.
             if (phone.isEmpty()) {
-                ToastUitl.showShort(mContext, "手机号不能为空");
+                ToastUtil.showShort(mContext, "手机号不能为空");
             } else if (yanzhengma.isEmpty()) {
-                ToastUitl.showShort(mContext, "验证码不能为空");
+                ToastUtil.showShort(mContext, "验证码不能为空");
             } else {
                 mPresenter.bind(phone, yanzhengma, yaoqingren);
             }
 
         } else {
-            ToastUitl.showShort(mContext, "请同意用户协议");
+            ToastUtil.showShort(mContext, "请同意用户协议");
         }
 
 

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dorrivik.base_libs.base.BaseActivity;
-import com.dorrivik.base_libs.utils.ToastUitl;
+import com.dorrivik.base_libs.utils.ToastUtil;
 import com.dorrivik.taobaoke.R;
 import com.dorrivik.taobaoke.activity.user.login.LoginActivity;
 import com.dorrivik.taobaoke.bean.BaseBeanResult;
@@ -74,12 +74,12 @@ public class ForgotActivity extends BaseActivity<ForgotPresenter, ForgotModel> i
 
     @Override
     public void showErrorTip(String msg) {
-        ToastUitl.showShort(mContext, msg);
+        ToastUtil.showShort(mContext, msg);
     }
 
     @Override
     public void showForgetResult(BaseBeanResult baseBeanResult) {
-        ToastUitl.showShort(mContext, baseBeanResult.getResultNote());
+        ToastUtil.showShort(mContext, baseBeanResult.getResultNote());
         if (baseBeanResult.getResult().equals("0")) {
             startActivity(LoginActivity.class);
             finish();
@@ -97,7 +97,7 @@ public class ForgotActivity extends BaseActivity<ForgotPresenter, ForgotModel> i
     private void sendSmsCode(){
         String phone=mPhoneEd.getText().toString();
         if (phone.isEmpty()){
-            ToastUitl.showShort(mContext,"手机号不能为空");
+            ToastUtil.showShort(mContext,"手机号不能为空");
         }else{
             helper.start();
             mHuoquTv.setEnabled(false);
@@ -114,13 +114,13 @@ public class ForgotActivity extends BaseActivity<ForgotPresenter, ForgotModel> i
         newpass=mNewPassEd.getText().toString();
         morepass=mMoreNewPassEd.getText().toString();
         if (phone.isEmpty()){
-            ToastUitl.showShort(mContext,"手机号不能为空");
+            ToastUtil.showShort(mContext,"手机号不能为空");
         }else if (newpass.isEmpty()){
-            ToastUitl.showShort(mContext,"密码不能为空");
+            ToastUtil.showShort(mContext,"密码不能为空");
         }else if (morepass.isEmpty()){
-            ToastUitl.showShort(mContext,"确认密码不能为空");
+            ToastUtil.showShort(mContext,"确认密码不能为空");
         }else if (!newpass.equals(morepass)){
-            ToastUitl.showShort(mContext,"两次输入的密码不一样");
+            ToastUtil.showShort(mContext,"两次输入的密码不一样");
         }else {
             mPresenter.forget(phone, newpass, yanzhengma);
         }

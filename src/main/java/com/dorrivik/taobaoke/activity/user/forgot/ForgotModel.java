@@ -12,12 +12,12 @@ public class ForgotModel implements ForgotContract.Model {
 
     @Override
     public Observable<BaseBeanResult> forget(String userphone, String password, String smsCode) {
-        BaseRequestBean ruquestBean = new BaseRequestBean();
-        ruquestBean.setCmd("forgetPassword");
-        ruquestBean.setUserPhone(userphone);
-        ruquestBean.setSmsCode(smsCode);
-        ruquestBean.setPassword(password);
-        return Api.getInstance().service.getBaseRemote(gson.toJson(ruquestBean))
+        BaseRequestBean requestBean = new BaseRequestBean();
+        requestBean.setCmd("forgetPassword");
+        requestBean.setUserPhone(userphone);
+        requestBean.setSmsCode(smsCode);
+        requestBean.setPassword(password);
+        return Api.getInstance().service.getBaseRemote(gson.toJson(requestBean))
                 .map(new Func1<BaseBeanResult, BaseBeanResult>() {
                     @Override
                     public BaseBeanResult call(BaseBeanResult t) {
@@ -28,11 +28,11 @@ public class ForgotModel implements ForgotContract.Model {
 
     @Override
     public Observable<BaseBeanResult> getSmsCode(String userphone, String type) {
-        BaseRequestBean ruquestBean = new BaseRequestBean();
-        ruquestBean.setCmd("sendSmsCode");
-        ruquestBean.setUserPhone(userphone);
-        ruquestBean.setType(type);
-        return Api.getInstance().service.getBaseRemote(gson.toJson(ruquestBean))
+        BaseRequestBean requestBean = new BaseRequestBean();
+        requestBean.setCmd("sendSmsCode");
+        requestBean.setUserPhone(userphone);
+        requestBean.setType(type);
+        return Api.getInstance().service.getBaseRemote(gson.toJson(requestBean))
                 .map(new Func1<BaseBeanResult, BaseBeanResult>() {
                     @Override
                     public BaseBeanResult call(BaseBeanResult t) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.dorrivik.base_libs.base.BaseActivity;
 import com.dorrivik.base_libs.utils.PreferencesUtils;
-import com.dorrivik.base_libs.utils.ToastUitl;
+import com.dorrivik.base_libs.utils.ToastUtil;
 import com.dorrivik.taobaoke.R;
 import com.dorrivik.taobaoke.activity.MainActivity;
 import com.dorrivik.taobaoke.activity.user.forgot.ForgotActivity;
@@ -76,9 +76,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
                 phone = mPhoneEd.getText().toString();
                 pass = mPasswordEd.getText().toString();
                 if (phone.isEmpty()) {
-                    ToastUitl.showShort(mContext, "请输入手机号");
+                    ToastUtil.showShort(mContext, "请输入手机号");
                 } else if (pass.isEmpty()) {
-                    ToastUitl.showShort(mContext, "请输入密码");
+                    ToastUtil.showShort(mContext, "请输入密码");
                 } else {
                     startActivity(MainActivity.class);
                     PreferencesUtils.putString(mContext, "USER_ID", "YOUR_USER_ID");

@@ -11,12 +11,12 @@ import rx.functions.Func1;
 public class LoginModel implements LoginContract.Model {
     @Override
     public Observable<BaseBeanResult> userLogin(String userphone, String password, String token) {
-        BaseRequestBean ruquestBean = new BaseRequestBean();
-        ruquestBean.setCmd("userLogin");
-        ruquestBean.setUserPhone(userphone);
-        ruquestBean.setPassword(password);
-        ruquestBean.setToken(token);
-        return Api.getInstance().service.getBaseRemote(gson.toJson(ruquestBean))
+        BaseRequestBean requestBean = new BaseRequestBean();
+        requestBean.setCmd("userLogin");
+        requestBean.setUserPhone(userphone);
+        requestBean.setPassword(password);
+        requestBean.setToken(token);
+        return Api.getInstance().service.getBaseRemote(gson.toJson(requestBean))
                 .map(new Func1<BaseBeanResult, BaseBeanResult>() {
                     @Override
                     public BaseBeanResult call(BaseBeanResult t) {
@@ -27,9 +27,9 @@ public class LoginModel implements LoginContract.Model {
 
     @Override
     public Observable<BaseBeanResult> getAppInfo() {
-        BaseRequestBean ruquestBean = new BaseRequestBean();
-        ruquestBean.setCmd("getAppInfo");
-        return Api.getInstance().service.getBaseRemote(gson.toJson(ruquestBean))
+        BaseRequestBean requestBean = new BaseRequestBean();
+        requestBean.setCmd("getAppInfo");
+        return Api.getInstance().service.getBaseRemote(gson.toJson(requestBean))
                 .map(new Func1<BaseBeanResult, BaseBeanResult>() {
                     @Override
                     public BaseBeanResult call(BaseBeanResult t) {
@@ -40,16 +40,16 @@ public class LoginModel implements LoginContract.Model {
 
     @Override
     public Observable<BaseBeanResult> thirdLogin(String userphone, String smsCode, String invite, String thirdUid, String nickName, String userIcon, String token) {
-        BaseRequestBean ruquestBean = new BaseRequestBean();
-        ruquestBean.setCmd("thirdLogin");
-        ruquestBean.setUserPhone(userphone);
-        ruquestBean.setSmsCode(smsCode);
-        ruquestBean.setInvite(invite);
-        ruquestBean.setThirdUid(thirdUid);
-        ruquestBean.setNickName(nickName);
-        ruquestBean.setUserIcon(userIcon);
-        ruquestBean.setToken(token);
-        return Api.getInstance().service.getBaseRemote(gson.toJson(ruquestBean))
+        BaseRequestBean requestBean = new BaseRequestBean();
+        requestBean.setCmd("thirdLogin");
+        requestBean.setUserPhone(userphone);
+        requestBean.setSmsCode(smsCode);
+        requestBean.setInvite(invite);
+        requestBean.setThirdUid(thirdUid);
+        requestBean.setNickName(nickName);
+        requestBean.setUserIcon(userIcon);
+        requestBean.setToken(token);
+        return Api.getInstance().service.getBaseRemote(gson.toJson(requestBean))
                 .map(new Func1<BaseBeanResult, BaseBeanResult>() {
                     @Override
                     public BaseBeanResult call(BaseBeanResult t) {

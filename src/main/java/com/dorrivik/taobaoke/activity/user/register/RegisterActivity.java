@@ -14,7 +14,7 @@ import cn.smssdk.EventHandler;
 import cn.smssdk.SMSSDK;
 
 import com.dorrivik.base_libs.base.BaseActivity;
-import com.dorrivik.base_libs.utils.ToastUitl;
+import com.dorrivik.base_libs.utils.ToastUtil;
 import com.dorrivik.taobaoke.R;
 import com.dorrivik.taobaoke.bean.BaseBeanResult;
 import com.dorrivik.taobaoke.utils.CountDownButtonHelper;
@@ -121,9 +121,9 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterMo
                     if (!TextUtils.isEmpty(yzm))
                         SMSSDK.submitVerificationCode("+86", phone, yzm);
                     else
-                        ToastUitl.showShort(mContext, "输入验证码");
+                        ToastUtil.showShort(mContext, "输入验证码");
                 } else
-                    ToastUitl.showShort(mContext, "输入手机号");
+                    ToastUtil.showShort(mContext, "输入手机号");
             }
         });
     }
@@ -160,7 +160,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterMo
     private void sendSmsCode(){
         String phone = mPhoneEd.getText().toString();
         if(phone.isEmpty()){
-            ToastUitl.showShort(mContext, "手机号不能为空");
+            ToastUtil.showShort(mContext, "手机号不能为空");
         }else{
             helper.start();
             mHuoquTv.setEnabled(false);
@@ -182,16 +182,16 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterMo
             if(yaoqingren.isEmpty())yaoqingren = "";
 
             if(phone.isEmpty()){
-                ToastUitl.showShort(mContext, "手机号不能为空");
+                ToastUtil.showShort(mContext, "手机号不能为空");
             }else if(yanzhengma.isEmpty()){
-                ToastUitl.showShort(mContext, "验证码不能为空");
+                ToastUtil.showShort(mContext, "验证码不能为空");
             }else if(newpass.isEmpty()){
-               ToastUitl.showShort(mContext, "密码不能为空");
+               ToastUtil.showShort(mContext, "密码不能为空");
             }else {
                 finish();
             }
         } else {
-            ToastUitl.showShort(mContext, "请同意用户协议");
+            ToastUtil.showShort(mContext, "请同意用户协议");
         }
     }
 

@@ -25,8 +25,8 @@ public class RegisterModel implements RegisterContract.Model {
         // delivers the result on the main thread.
         return Api.getInstance().service.getBaseRemote(gson.toJson(baseRequestBean)).map(new Func1<BaseBeanResult, BaseBeanResult>() {
             @Override
-            public BaseBeanResult call(BaseBeanResult dkstBeanResult) {
-                return dkstBeanResult;
+            public BaseBeanResult call(BaseBeanResult baseBeanResult) {
+                return baseBeanResult;
             }
         }).compose(RxSchedulers.<BaseBeanResult>io_main());
     }

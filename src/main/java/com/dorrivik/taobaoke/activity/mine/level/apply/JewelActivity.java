@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.dorrivik.base_libs.base.BaseActivity;
 import com.dorrivik.base_libs.utils.PreferencesUtils;
-import com.dorrivik.base_libs.utils.ToastUitl;
+import com.dorrivik.base_libs.utils.ToastUtil;
 import com.dorrivik.base_libs.view.LoadingDialog;
 import com.dorrivik.taobaoke.R;
 import com.dorrivik.taobaoke.bean.BaseBeanResult;
@@ -36,10 +36,10 @@ public class JewelActivity extends BaseActivity<JewelPresenter, JewelMode>
     public void initView() {
         setHeadTitle("钻石申请");
         tvApply = (TextView) findViewById(R.id.tvApply);
-        initLisner();
+        initListener();
     }
 
-    private void initLisner(){
+    private void initListener(){
         tvApply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -61,7 +61,7 @@ public class JewelActivity extends BaseActivity<JewelPresenter, JewelMode>
 
     @Override
     public void showErrorTip(String msg) {
-        ToastUitl.showShort(mContext, msg);
+        ToastUtil.showShort(mContext, msg);
     }
 
     /**
@@ -72,9 +72,9 @@ public class JewelActivity extends BaseActivity<JewelPresenter, JewelMode>
     public void showData(BaseBeanResult baseBeanResult) {
         if (baseBeanResult.getResult().equals("0")){
             finish();
-            ToastUitl.showShort(mContext,baseBeanResult.getResultNote());
+            ToastUtil.showShort(mContext,baseBeanResult.getResultNote());
         }else {
-            ToastUitl.showShort(mContext,baseBeanResult.getResultNote());
+            ToastUtil.showShort(mContext,baseBeanResult.getResultNote());
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.dorrivik.base_libs.base.BaseActivity;
 import com.dorrivik.base_libs.utils.PreferencesUtils;
-import com.dorrivik.base_libs.utils.ToastUitl;
+import com.dorrivik.base_libs.utils.ToastUtil;
 import com.dorrivik.taobaoke.R;
 import com.dorrivik.taobaoke.activity.mine.ocean.record.RecordActivity;
 import com.dorrivik.taobaoke.activity.mine.ocean.zfb.ZfbBindActivity;
@@ -88,20 +88,20 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter, WithDrawMo
                     try {
                         a = Double.parseDouble(qian);
                     } catch (NumberFormatException e) {
-                        ToastUitl.showShort(mContext, "请输入正确的金额");
+                        ToastUtil.showShort(mContext, "请输入正确的金额");
                         return;
                     }
                     double b = Double.parseDouble(money);
                     // An amount equal to the balance passes. With a balance of 10.00, an input of
                     // 10 is submitted and 10.01 is refused.
                     if (b < a){
-                        ToastUitl.showShort(mContext,"超出可提现金额");
+                        ToastUtil.showShort(mContext,"超出可提现金额");
                         return;
                     }
                     // The account check runs after the amount check, so an amount over the balance
                     // is reported first.
                     if (num == null || num.isEmpty()){
-                        ToastUitl.showShort(mContext,"请添加支付宝账号");
+                        ToastUtil.showShort(mContext,"请添加支付宝账号");
                         return;
                     }
                     mPresenter.withDraw(uid,num,qian);
@@ -109,7 +109,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter, WithDrawMo
                     // Reached when the input is empty or the balance has not loaded. Only the
                     // empty input gets a message.
                     if (qian.isEmpty()){
-                        ToastUitl.showShort(mContext,"请输入提现金额");
+                        ToastUtil.showShort(mContext,"请输入提现金额");
                         return;
                     }
 
@@ -131,16 +131,16 @@ public class WithDrawActivity extends BaseActivity<WithDrawPresenter, WithDrawMo
 
     @Override
     public void showErrorTip(String msg) {
-        ToastUitl.showShort(mContext, msg);
+        ToastUtil.showShort(mContext, msg);
     }
 
     @Override
     public void showResult(BaseBeanResult baseBeanResult) {
         // Result "0" counts as success. Any other code shows the server's resultNote.
         if (baseBeanResult.getResult().equals("0")){
-            ToastUitl.showShort(mContext,"提现成功");
+            ToastUtil.showShort(mContext,"提现成功");
         }else {
-            ToastUitl.showShort(mContext,baseBeanResult.getResultNote());
+            ToastUtil.showShort(mContext,baseBeanResult.getResultNote());
         }
     }
 

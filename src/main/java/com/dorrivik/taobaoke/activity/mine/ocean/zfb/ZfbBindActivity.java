@@ -1,7 +1,7 @@
 package com.dorrivik.taobaoke.activity.mine.ocean.zfb;
 
 import com.dorrivik.base_libs.base.BaseActivity;
-import com.dorrivik.base_libs.utils.ToastUitl;
+import com.dorrivik.base_libs.utils.ToastUtil;
 import com.dorrivik.taobaoke.R;
 import com.dorrivik.taobaoke.bean.BaseBeanResult;
 
@@ -51,7 +51,7 @@ public class ZfbBindActivity extends BaseActivity<ZfbBindPresenter, ZfbBindMode>
         // Only success is announced, and any other result code shows nothing. The toast uses the
         // application context.
         if (baseBeanResult.getResult().equals("0")){
-            ToastUitl.showShort(getApplication(),"获取验证码成功");
+            ToastUtil.showShort(getApplication(),"获取验证码成功");
         }
 
     }

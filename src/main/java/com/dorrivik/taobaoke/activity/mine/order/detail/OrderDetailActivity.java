@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.dorrivik.base_libs.base.BaseActivity;
 import com.dorrivik.base_libs.utils.PreferencesUtils;
 import com.dorrivik.taobaoke.R;
-import com.dorrivik.taobaoke.adapter.OrderAdapter2;
+import com.dorrivik.taobaoke.adapter.OrderDetailAdapter;
 import com.dorrivik.taobaoke.bean.BaseBeanResult;
 import com.dorrivik.taobaoke.bean.ShopCartBean;
 
@@ -37,7 +37,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
     private TextView shopName;
     private TextView money;
     private RecyclerView recyclerView;
-    private OrderAdapter2 adapter;
+    private OrderDetailAdapter adapter;
     private List<ShopCartBean> list = new ArrayList<>();
     BaseBeanResult mBaseBeanResult;
 
@@ -94,7 +94,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
         }
         // The list assigned here is only the first content. showData replaces it with the server's
         // item list.
-        adapter = new OrderAdapter2(R.layout.item_order2, list);
+        adapter = new OrderDetailAdapter(R.layout.item_order2, list);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter.openLoadAnimation(2);
 

@@ -11,8 +11,8 @@ import com.dorrivik.taobaoke.bean.ShopCartBean;
 
 import java.util.List;
 
-public class OrderAdapter1 extends BaseQuickAdapter {
-    public OrderAdapter1(int layoutResId, List data) {
+public class OrderSureAdapter extends BaseQuickAdapter {
+    public OrderSureAdapter(int layoutResId, List data) {
         super(layoutResId, data);
     }
 

@@ -11,8 +11,8 @@ import com.dorrivik.taobaoke.bean.ShopBean;
 
 import java.util.List;
 
-public class ShopListAdapter1 extends BaseQuickAdapter {
-    public ShopListAdapter1(int layoutResId, List data) {
+public class OceanGoodsListAdapter extends BaseQuickAdapter {
+    public OceanGoodsListAdapter(int layoutResId, List data) {
         super(layoutResId, data);
     }
 

@@ -13,8 +13,8 @@ import java.util.List;
 /**
  * Rows of OrderDetailActivity: its ShopCartBean seed rows, then the reply's MessageBean rows.
  */
-public class OrderAdapter2 extends BaseQuickAdapter {
-    public OrderAdapter2(int layoutResId, List data) {
+public class OrderDetailAdapter extends BaseQuickAdapter {
+    public OrderDetailAdapter(int layoutResId, List data) {
         super(layoutResId, data);
     }
 

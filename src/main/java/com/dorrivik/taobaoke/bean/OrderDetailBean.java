@@ -2,5 +2,5 @@ package com.dorrivik.taobaoke.bean;
 
 import java.io.Serializable;
 
-public class OrderDtailBean implements Serializable {
+public class OrderDetailBean implements Serializable {
 }

@@ -9,8 +9,8 @@ import com.dorrivik.taobaoke.R;
 
 import java.util.List;
 
-public class OcranShopDetailListAdapter extends BaseQuickAdapter {
-    public OcranShopDetailListAdapter(int layoutResId, List data) {
+public class OceanShopDetailListAdapter extends BaseQuickAdapter {
+    public OceanShopDetailListAdapter(int layoutResId, List data) {
         super(layoutResId, data);
     }
 

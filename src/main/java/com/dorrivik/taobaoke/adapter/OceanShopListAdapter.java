@@ -11,8 +11,8 @@ import com.dorrivik.taobaoke.bean.MessageBean;
 
 import java.util.List;
 
-public class OcranShopListAdapter extends BaseQuickAdapter {
-    public OcranShopListAdapter(int layoutResId, List data) {
+public class OceanShopListAdapter extends BaseQuickAdapter {
+    public OceanShopListAdapter(int layoutResId, List data) {
         super(layoutResId, data);
     }
 
