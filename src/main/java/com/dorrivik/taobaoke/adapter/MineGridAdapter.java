@@ -41,8 +41,8 @@ public class MineGridAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_mine_grid, parent, false);
         }
-        ImageView ivImg = (ImageView) convertView.findViewById(R.id.ivImg);
-        TextView tvText = (TextView) convertView.findViewById(R.id.tvText);
+        ImageView ivImg = convertView.findViewById(R.id.ivImg);
+        TextView tvText = convertView.findViewById(R.id.tvText);
         ivImg.setImageResource(imgs[position]);
         tvText.setText(texts[position]);
         return convertView;

@@ -48,8 +48,8 @@ public class MessageActivity extends BaseActivity<MessagePresenter, MessageModel
     }
 
     private void initRecyclerView() {
-        rvContent = (RecyclerView) findViewById(R.id.rv_content);
-        refresh = (RefreshLayout) findViewById(R.id.refresh);
+        rvContent = findViewById(R.id.rv_content);
+        refresh = findViewById(R.id.refresh);
         // Starts with no data. Rows appear only once showMessList gets a result.
         messageAdapter = new MessageAdapter(R.layout.item_message, null);
         rvContent.setLayoutManager(new LinearLayoutManager(mContext));

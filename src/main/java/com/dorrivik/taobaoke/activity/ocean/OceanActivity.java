@@ -69,8 +69,8 @@ public class OceanActivity extends BaseActivity<OceanPresenter, OceanMode> imple
     }
 
     private void initRecyclerView() {
-        rvContent = (RecyclerView) findViewById(R.id.rv_content);
-        refresh = (RefreshLayout) findViewById(R.id.refresh);
+        rvContent = findViewById(R.id.rv_content);
+        refresh = findViewById(R.id.refresh);
         // Created with null data, so the grid stays empty until the first successful response.
         shopListAdapter = new OceanGoodsListAdapter(R.layout.item_shop_list1, null);
 
@@ -105,10 +105,10 @@ public class OceanActivity extends BaseActivity<OceanPresenter, OceanMode> imple
     }
 
     private void initHeadView(View view) {
-        banner = (Banner) view.findViewById(R.id.banner);
-        ivDrawReward = (ImageView) view.findViewById(R.id.ivDrawReward);
-        ivOceanChange = (ImageView) view.findViewById(R.id.ivOceanChange);
-        ivNoMoneyChange = (ImageView) view.findViewById(R.id.ivNoMoneyChange);
+        banner = view.findViewById(R.id.banner);
+        ivDrawReward = view.findViewById(R.id.ivDrawReward);
+        ivOceanChange = view.findViewById(R.id.ivOceanChange);
+        ivNoMoneyChange = view.findViewById(R.id.ivNoMoneyChange);
         initListener();
     }
 

@@ -70,11 +70,11 @@ public class RebateActivity extends BaseActivity<RebatePresenter, RebateMode> im
     @Override
     public void initView() {
         setHeadTitle("商品列表");
-        linearTitle = (View) findViewById(R.id.linearTitle);
-        tvMore = (TextView) findViewById(R.id.tvMore);
-        tvColligation = (RadioButton) findViewById(R.id.tvColligation);
-        tvSeller = (RadioButton) findViewById(R.id.tvSeller);
-        tvNewest = (RadioButton) findViewById(R.id.tvNewest);
+        linearTitle = findViewById(R.id.linearTitle);
+        tvMore = findViewById(R.id.tvMore);
+        tvColligation = findViewById(R.id.tvColligation);
+        tvSeller = findViewById(R.id.tvSeller);
+        tvNewest = findViewById(R.id.tvNewest);
         initTab();
         setToolBarViewStubImageRes(R.mipmap.iv_search_black).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -100,7 +100,7 @@ public class RebateActivity extends BaseActivity<RebatePresenter, RebateMode> im
         } else {
             initPopupWindow();
             //设置背景色变暗
-            backgroundAlpha((float) 0.8);
+            backgroundAlpha(0.8f);
         }
     }
 
@@ -119,8 +119,8 @@ public class RebateActivity extends BaseActivity<RebatePresenter, RebateMode> im
         // Gravity 3 is Gravity.LEFT. This four-argument overload needs API 19, which is why the
         // KITKAT annotations run up the call chain.
         popWindow.showAsDropDown(linearTitle, 0, 0, 3);
-        RecyclerView recyclerView = (RecyclerView) popupWindowView.findViewById(R.id.recyclerView);
-        TextView tvUp = (TextView) popupWindowView.findViewById(R.id.tvUp);
+        RecyclerView recyclerView = popupWindowView.findViewById(R.id.recyclerView);
+        TextView tvUp = popupWindowView.findViewById(R.id.tvUp);
         tvUp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -150,8 +150,8 @@ public class RebateActivity extends BaseActivity<RebatePresenter, RebateMode> im
     }
 
     private void initTab() {
-        mTab = (TabLayout) findViewById(R.id.tab);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        mTab = findViewById(R.id.tab);
+        viewPager = findViewById(R.id.viewPager);
         titles = new String[]{"全部", "女装", "男装", "内衣", "美妆", "居家"};
         categoryId = titles[0];
         // The first tab starts selected. setupWithViewPager below rebuilds the tabs from the

@@ -71,9 +71,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchMode> im
 
     @Override
     public void initView() {
-        etSearch = (EditText) findViewById(R.id.etSearch);
-        tvCancel = (TextView) findViewById(R.id.tvCancel);
-        tvClear = (TextView) findViewById(R.id.tvClear);
+        etSearch = findViewById(R.id.etSearch);
+        tvCancel = findViewById(R.id.tvCancel);
+        tvClear = findViewById(R.id.tvClear);
         initRecyclerView();
         initListener();
     }
@@ -126,7 +126,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchMode> im
     }
 
     private void initRecyclerView() {
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setHasFixedSize(true);
         recyclerView.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(this, R.color.background)));
@@ -149,8 +149,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchMode> im
     }
 
     private void initHeaderView() {
-        tvClear = (TextView) findViewById(R.id.tvClear);
-        flowlayout = (TagFlowLayout) findViewById(R.id.flowlayout);
+        tvClear = findViewById(R.id.tvClear);
+        flowlayout = findViewById(R.id.flowlayout);
         // The reply arrives in showData, which builds the flow layout, so tags starts empty.
         mPresenter.getHotSearch();
     }

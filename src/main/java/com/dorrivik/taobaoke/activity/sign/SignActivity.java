@@ -51,7 +51,7 @@ public class SignActivity extends BaseActivity<SignPresenter, SignModel> impleme
         // The user id comes from preferences. If none is stored, the literal default string is
         // sent as uid.
         uid= PreferencesUtils.getString(mContext,"USER_ID","");
-        ivSign = (ImageView) findViewById(R.id.ivSign);
+        ivSign = findViewById(R.id.ivSign);
         // The image URL is supplied by the caller through the "image" extra and loaded into ivSign
         // with Glide below.
         image = getIntent().getStringExtra("image");
@@ -76,8 +76,8 @@ public class SignActivity extends BaseActivity<SignPresenter, SignModel> impleme
     private void initRecyclerView() {
 
 
-        rvContent = (RecyclerView) findViewById(R.id.rv_content);
-        refresh = (RefreshLayout) findViewById(R.id.refresh);
+        rvContent = findViewById(R.id.rv_content);
+        refresh = findViewById(R.id.refresh);
 
         // The adapter starts with null data; rows arrive through setNewData in showSignList.
         assignAdapter = new AssignAdapter(R.layout.item_assign, null);

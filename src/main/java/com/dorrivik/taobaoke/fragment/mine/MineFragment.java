@@ -81,18 +81,18 @@ public class MineFragment extends BaseFragment<MinePresenter, MineMode> implemen
         // The id is empty when no USER_ID is stored, as after a logout.
         uid = PreferencesUtils.getString(getActivity(), "USER_ID", "");
 
-        ivAvatar = (CircleImageView) rootView.findViewById(R.id.ivAvatar);
-        linearOcean = (LinearLayout) rootView.findViewById(R.id.linearOcean);
-        tvLevel = (TextView) rootView.findViewById(R.id.tvLevel);
-        tvAll = (TextView) rootView.findViewById(R.id.tvAll);
-        tvRoad = (TextView) rootView.findViewById(R.id.tvRoad);
-        tvNoSend = (TextView) rootView.findViewById(R.id.tvNoSend);
-        tvHasSend = (TextView) rootView.findViewById(R.id.tvHasSend);
-        tvName = (TextView) rootView.findViewById(R.id.tvName);
-        tvMyFans = (TextView) rootView.findViewById(R.id.tvMyFans);
-        ivShare = (ImageView) rootView.findViewById(R.id.ivShare);
-        gvList = (NoScrollGridView) rootView.findViewById(R.id.gvList);
-        linearEarn = (LinearLayout) rootView.findViewById(R.id.linearEarn);
+        ivAvatar = rootView.findViewById(R.id.ivAvatar);
+        linearOcean = rootView.findViewById(R.id.linearOcean);
+        tvLevel = rootView.findViewById(R.id.tvLevel);
+        tvAll = rootView.findViewById(R.id.tvAll);
+        tvRoad = rootView.findViewById(R.id.tvRoad);
+        tvNoSend = rootView.findViewById(R.id.tvNoSend);
+        tvHasSend = rootView.findViewById(R.id.tvHasSend);
+        tvName = rootView.findViewById(R.id.tvName);
+        tvMyFans = rootView.findViewById(R.id.tvMyFans);
+        ivShare = rootView.findViewById(R.id.ivShare);
+        gvList = rootView.findViewById(R.id.gvList);
+        linearEarn = rootView.findViewById(R.id.linearEarn);
 
         adapter = new MineGridAdapter(getActivity(), imgs, texts);
         gvList.setAdapter(adapter);

@@ -81,8 +81,8 @@ public class WithdrawFragment extends BaseFragment<RecordPresenter, RecordMode> 
 
     private void initRecyclerView(View rootView) {
         uid = PreferencesUtils.getString(getActivity(),"USER_ID","");
-        rvContent = (RecyclerView) rootView.findViewById(R.id.rv_content);
-        refresh = (RefreshLayout) rootView.findViewById(R.id.refresh);
+        rvContent = rootView.findViewById(R.id.rv_content);
+        refresh = rootView.findViewById(R.id.refresh);
         adapter = new RecordAdapter(R.layout.item_withdraw, null);
         rvContent.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.openLoadAnimation(2);

@@ -77,8 +77,8 @@ public class SearchFragment extends BaseFragment<SearchPresenter, SearchMode> im
         list.add("");
         list.add("");
         list.add("");
-        rvContent = (RecyclerView) rootView.findViewById(R.id.rv_content);
-        refresh = (RefreshLayout) rootView.findViewById(R.id.refresh);
+        rvContent = rootView.findViewById(R.id.rv_content);
+        refresh = rootView.findViewById(R.id.refresh);
         searchListAdapter = new SearchListAdapter(R.layout.item_search_list, list);
         // Two columns, so the eight starting entries fill four rows.
         rvContent.setLayoutManager(new GridLayoutManager(getActivity(), 2));

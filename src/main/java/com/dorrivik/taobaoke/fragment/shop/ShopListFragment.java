@@ -93,8 +93,8 @@ public class ShopListFragment extends BaseFragment<ShopListPresenter, ShopListMo
     }
 
     private void initRecyclerView(View rootView) {
-        rvContent = (RecyclerView) rootView.findViewById(R.id.rv_content);
-        refresh = (RefreshLayout) rootView.findViewById(R.id.refresh);
+        rvContent = rootView.findViewById(R.id.rv_content);
+        refresh = rootView.findViewById(R.id.refresh);
         // Starts without data. The first page fills it through setNewData.
         shopListAdapter = new ShopListAdapter(R.layout.item_shop_list, null);
         rvContent.setLayoutManager(new GridLayoutManager(getActivity(), 2));

@@ -46,10 +46,10 @@ public class ShareImgActivity extends BaseActivity<ShareImagePresenter, ShareIma
         setHeadTitle("邀请赚钱");
         // Read once here and reused for every share report from this screen.
         uid = PreferencesUtils.getString(mContext, "USER_ID", "");
-        ivWeixin = (ImageView) findViewById(R.id.ivWeixin);
-        ivWxCircle = (ImageView) findViewById(R.id.ivWxCircle);
-        ivQq = (ImageView) findViewById(R.id.ivQq);
-        ivQqCircle = (ImageView) findViewById(R.id.ivQqCircle);
+        ivWeixin = findViewById(R.id.ivWeixin);
+        ivWxCircle = findViewById(R.id.ivWxCircle);
+        ivQq = findViewById(R.id.ivQq);
+        ivQqCircle = findViewById(R.id.ivQqCircle);
         ivWeixin.setOnClickListener(this);
         ivWxCircle.setOnClickListener(this);
         ivQq.setOnClickListener(this);

@@ -39,9 +39,9 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter, FeedbackMo
         // uid is read once when the view is built. A user id stored later is not picked up until
         // the screen is recreated. With no stored USER_ID, an empty id is sent.
         uid = PreferencesUtils.getString(mContext, "USER_ID", "");
-        etTitle = (EditText) findViewById(R.id.etTitle);
-        etContent = (EditText) findViewById(R.id.etContent);
-        tvFeedback = (TextView) findViewById(R.id.tvFeedback);
+        etTitle = findViewById(R.id.etTitle);
+        etContent = findViewById(R.id.etContent);
+        tvFeedback = findViewById(R.id.tvFeedback);
         tvFeedback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -26,8 +26,8 @@ public class HelperActivity extends BaseActivity {
     public void initView() {
         setHeadTitle("平台客服");
         // The three rows are only looked up here; no click handlers are attached.
-        linearPhone = (LinearLayout) findViewById(R.id.linearPhone);
-        linearQq = (LinearLayout) findViewById(R.id.linearQq);
-        linearWeixin = (LinearLayout) findViewById(R.id.linearWeixin);
+        linearPhone = findViewById(R.id.linearPhone);
+        linearQq = findViewById(R.id.linearQq);
+        linearWeixin = findViewById(R.id.linearWeixin);
     }
 }

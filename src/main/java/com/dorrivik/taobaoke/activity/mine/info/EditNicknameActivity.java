@@ -36,9 +36,9 @@ public class EditNicknameActivity extends BaseActivity<UserInfoPresenter, UserIn
 
     @Override
     public void initView() {
-        mEditText = (EditText) findViewById(R.id.etName);
-        ivLeft = (ImageView) findViewById(R.id.ivLeft);
-        tvSure = (TextView) findViewById(R.id.tvSure);
+        mEditText = findViewById(R.id.etName);
+        ivLeft = findViewById(R.id.ivLeft);
+        tvSure = findViewById(R.id.tvSure);
         // Listeners read the fields when tapped, so setting uid and name after this call is fine.
         initListener();
         uid = PreferencesUtils.getString(mContext, "USER_ID", "");

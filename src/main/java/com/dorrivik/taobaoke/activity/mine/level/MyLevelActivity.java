@@ -39,10 +39,10 @@ public class MyLevelActivity extends BaseActivity<MyLevelPresenter, MyLevelMode>
         // The stored USER_ID is read once here, or empty when none is saved, and sent
         // with the level request.
         uid = PreferencesUtils.getString(mContext, "USER_ID", "");
-        linearIntroduce = (LinearLayout) findViewById(R.id.linearIntroduce);
-        linearExplain = (LinearLayout) findViewById(R.id.linearExplain);
-        tvInvite = (TextView) findViewById(R.id.tvInvite);
-        tvConsume = (TextView) findViewById(R.id.tvConsume);
+        linearIntroduce = findViewById(R.id.linearIntroduce);
+        linearExplain = findViewById(R.id.linearExplain);
+        tvInvite = findViewById(R.id.tvInvite);
+        tvConsume = findViewById(R.id.tvConsume);
         initListener();
         // Counts stay empty until the reply reaches showData.
         mPresenter.getMyLevelData(uid);

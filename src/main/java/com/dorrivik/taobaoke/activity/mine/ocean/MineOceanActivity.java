@@ -52,16 +52,16 @@ public class MineOceanActivity extends BaseActivity<MineOceanPresenter, MineOcea
     // When no USER_ID is stored, every request on this screen is sent with an empty id.
     uid = PreferencesUtils.getString(mContext, "USER_ID","");
 
-    linearOcean = (LinearLayout) findViewById(R.id.linearOcean);
-    linearChange = (LinearLayout) findViewById(R.id.linearChange);
-    linearWithdraw = (LinearLayout) findViewById(R.id.linearWithdraw);
-    linearOceanDetail = (LinearLayout) findViewById(R.id.linearOceanDetail);
+    linearOcean = findViewById(R.id.linearOcean);
+    linearChange = findViewById(R.id.linearChange);
+    linearWithdraw = findViewById(R.id.linearWithdraw);
+    linearOceanDetail = findViewById(R.id.linearOceanDetail);
 
-    tvTotalOcean = (TextView) findViewById(R.id.tvTotalOcean);
-    tvWithDraw = (TextView) findViewById(R.id.tvWithDraw);
-    tvNoGet = (TextView) findViewById(R.id.tvNoGet);
-    tvCannotGet = (TextView) findViewById(R.id.tvCannotGet);
-    tvSign = (TextView) findViewById(R.id.tvSign);
+    tvTotalOcean = findViewById(R.id.tvTotalOcean);
+    tvWithDraw = findViewById(R.id.tvWithDraw);
+    tvNoGet = findViewById(R.id.tvNoGet);
+    tvCannotGet = findViewById(R.id.tvCannotGet);
+    tvSign = findViewById(R.id.tvSign);
 
     // The views must be looked up before this, because the listeners and initData dereference
     // these fields.

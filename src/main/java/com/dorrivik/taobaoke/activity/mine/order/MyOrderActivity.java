@@ -62,8 +62,8 @@ public class MyOrderActivity extends BaseActivity {
     }
 
     private void initTab() {
-        mTab = (TabLayout) findViewById(R.id.tab);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        mTab = findViewById(R.id.tab);
+        viewPager = findViewById(R.id.viewPager);
         // Exactly four pages, matching the four titles below. The first loop and the second must
         // stay in step with that count.
         for (int i = 0; i < 4; i++) {

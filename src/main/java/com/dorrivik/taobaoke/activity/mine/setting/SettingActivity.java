@@ -49,13 +49,13 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingMode>
         // Same "USER_ID" key that showData clears after a successful exit.
         uid = PreferencesUtils.getString(mContext, "USER_ID","");
 
-        linearAddress = (LinearLayout) findViewById(R.id.linearAddress);
-        linearModify = (LinearLayout) findViewById(R.id.linearModify);
-        linearAbout = (LinearLayout) findViewById(R.id.linearAbout);
-        linearService = (LinearLayout) findViewById(R.id.linearService);
-        linearUpdate = (LinearLayout) findViewById(R.id.linearUpdate);
-        linearClear = (LinearLayout) findViewById(R.id.linearClear);
-        tvExit = (TextView) findViewById(R.id.tvExit);
+        linearAddress = findViewById(R.id.linearAddress);
+        linearModify = findViewById(R.id.linearModify);
+        linearAbout = findViewById(R.id.linearAbout);
+        linearService = findViewById(R.id.linearService);
+        linearUpdate = findViewById(R.id.linearUpdate);
+        linearClear = findViewById(R.id.linearClear);
+        tvExit = findViewById(R.id.tvExit);
 
         initListener();
     }

@@ -58,17 +58,17 @@ public class OceanShopDetailActivity extends BaseActivity<OceanShopDetailPresent
 
     @Override
     public void initView() {
-        ivImg = (ImageView) findViewById(R.id.ivImg);
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        tvName = (TextView) findViewById(R.id.tvName);
+        ivImg = findViewById(R.id.ivImg);
+        ivBack = findViewById(R.id.ivBack);
+        tvName = findViewById(R.id.tvName);
 
-        tvPrice = (TextView) findViewById(R.id.tvPrice);
-        tvHandPrice = (TextView) findViewById(R.id.tvHandPrice);
-        tvOcean = (TextView) findViewById(R.id.tvOcean);
-        tvShare = (TextView) findViewById(R.id.share_tv);
-        tvPay = (TextView) findViewById(R.id.pay_tv);
-        tvDesc = (TextView) findViewById(R.id.tvDesc);
-        webView = (WebView) findViewById(R.id.webView);
+        tvPrice = findViewById(R.id.tvPrice);
+        tvHandPrice = findViewById(R.id.tvHandPrice);
+        tvOcean = findViewById(R.id.tvOcean);
+        tvShare = findViewById(R.id.share_tv);
+        tvPay = findViewById(R.id.pay_tv);
+        tvDesc = findViewById(R.id.tvDesc);
+        webView = findViewById(R.id.webView);
         // Comes from OceanActivity as a String extra. It is null if the activity was started
         // without one.
         shopId = getIntent().getStringExtra("id");
@@ -82,7 +82,7 @@ public class OceanShopDetailActivity extends BaseActivity<OceanShopDetailPresent
      * The grid has one column, and nested scrolling is off.
      */
     private void initRecyclerView() {
-        rvContent = (RecyclerView) findViewById(R.id.rv_content);
+        rvContent = findViewById(R.id.rv_content);
         shopListAdapter = new OceanShopDetailListAdapter(R.layout.item_oceanshop_list, list);
 
         rvContent.setLayoutManager(new GridLayoutManager(getApplication(), 1));

@@ -68,18 +68,18 @@ public class OrderSureActivity extends BaseActivity<OrderSurePresenter, OrderSur
     }
 
     private void initRecyclerView() {
-        rvContent = (RecyclerView) findViewById(R.id.recyclerView);
-        tvOcean = (TextView) findViewById(R.id.tvOcean);
-        tvMoney = (TextView) findViewById(R.id.tvMoney);
-        lladdress = (LinearLayout) findViewById(R.id.lladdress);
-        tvAddress = (TextView) findViewById(R.id.tvAddress);
-        tvName = (TextView) findViewById(R.id.tvName);
-        tvPhone = (TextView) findViewById(R.id.tvPhone);
+        rvContent = findViewById(R.id.recyclerView);
+        tvOcean = findViewById(R.id.tvOcean);
+        tvMoney = findViewById(R.id.tvMoney);
+        lladdress = findViewById(R.id.lladdress);
+        tvAddress = findViewById(R.id.tvAddress);
+        tvName = findViewById(R.id.tvName);
+        tvPhone = findViewById(R.id.tvPhone);
 
         tvMoney.setText("¥" + total);
         tvOcean.setText(ocean);
 
-        tvBuy = (TextView) findViewById(R.id.tvBuy);
+        tvBuy = findViewById(R.id.tvBuy);
         adapter = new OrderSureAdapter(R.layout.item_order1, data);
         rvContent.setLayoutManager(new LinearLayoutManager(getApplication()));
         adapter.openLoadAnimation(2);

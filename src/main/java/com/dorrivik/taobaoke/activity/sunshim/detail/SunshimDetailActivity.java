@@ -95,10 +95,10 @@ public class SunshimDetailActivity extends BaseActivity<SunshimDetailPresenter, 
 
     //初始化recyclerview
     private void initRecyclerView() {
-        rvContent = (RecyclerView) findViewById(R.id.rv_content);
-        refresh = (RefreshLayout) findViewById(R.id.refresh);
-        mCommentTv = (TextView) findViewById(R.id.comment_tv);
-        mContentEd = (EditText) findViewById(R.id.content_ed);
+        rvContent = findViewById(R.id.rv_content);
+        refresh = findViewById(R.id.refresh);
+        mCommentTv = findViewById(R.id.comment_tv);
+        mContentEd = findViewById(R.id.content_ed);
 
         sunshimCommentAdapter = new SunshimCommentAdapter(R.layout.item_comment, null);
         rvContent.setLayoutManager(new LinearLayoutManager(mContext));
@@ -140,16 +140,16 @@ public class SunshimDetailActivity extends BaseActivity<SunshimDetailPresenter, 
     }
 
     private void initHeadView(View headView) {
-        ivAvatar = (CircleImageView) headView.findViewById(R.id.ivAvatar);
-        tvName = (TextView) headView.findViewById(R.id.tvName);
-        tvTime = (TextView) headView.findViewById(R.id.tvTime);
-        tvPraise = (TextView) headView.findViewById(R.id.tvPraise1);
-        tvView = (TextView) headView.findViewById(R.id.tvView1);
-        tvContent = (TextView) headView.findViewById(R.id.tvContent1);
-        gvList = (NoScrollGridView) headView.findViewById(R.id.gvList);
-        imageRv = (RecyclerView) headView.findViewById(R.id.imageRv);
+        ivAvatar = headView.findViewById(R.id.ivAvatar);
+        tvName = headView.findViewById(R.id.tvName);
+        tvTime = headView.findViewById(R.id.tvTime);
+        tvPraise = headView.findViewById(R.id.tvPraise1);
+        tvView = headView.findViewById(R.id.tvView1);
+        tvContent = headView.findViewById(R.id.tvContent1);
+        gvList = headView.findViewById(R.id.gvList);
+        imageRv = headView.findViewById(R.id.imageRv);
         viewStubNine = headView.findViewById(R.id.viewStubNine);
-        linearPraise = (LinearLayout) headView.findViewById(R.id.linearPraise);
+        linearPraise = headView.findViewById(R.id.linearPraise);
         shopListAdapter = new OceanShopDetailListAdapter(R.layout.item_oceanshop_list, null);
 
         // Post images are shown in a 3-column grid. Nested scrolling is off so the grid does not

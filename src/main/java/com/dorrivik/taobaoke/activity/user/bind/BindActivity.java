@@ -53,14 +53,14 @@ public class BindActivity extends BaseActivity<BindPresenter, BindModel> impleme
     @Override
     public void initView() {
         setHeadTitle("账号绑定");
-        mPhoneEd = (EditText) findViewById(R.id.etPhone);
-        mYanzhengmaEd = (EditText) findViewById(R.id.etCode);
-        mInviteEd = (EditText) findViewById(R.id.etInvite);
-        mHuoquTv = (TextView) findViewById(R.id.tvGetCode);
-        mSureTv = (TextView) findViewById(R.id.tvRegister);
-        mXieyiTv = (TextView) findViewById(R.id.tvAgree);
-        imageView = (ImageView) findViewById(R.id.ivSelect);
-        mLL = (LinearLayout) findViewById(R.id.ll);
+        mPhoneEd = findViewById(R.id.etPhone);
+        mYanzhengmaEd = findViewById(R.id.etCode);
+        mInviteEd = findViewById(R.id.etInvite);
+        mHuoquTv = findViewById(R.id.tvGetCode);
+        mSureTv = findViewById(R.id.tvRegister);
+        mXieyiTv = findViewById(R.id.tvAgree);
+        imageView = findViewById(R.id.ivSelect);
+        mLL = findViewById(R.id.ll);
 
         helper = new CountDownButtonHelper(mHuoquTv, "倒计时", 60, 1);
         // The finish listener restores the label and re-enables the button that sendSmsCode

@@ -30,12 +30,12 @@ public class ForgotActivity extends BaseActivity<ForgotPresenter, ForgotModel> i
     @Override
     public void initView() {
         setHeadTitle("忘记密码");
-        mPhoneEd = (EditText) findViewById(R.id.etPhone);
-        mYanzhengmaEd = (EditText) findViewById(R.id.etCode);
-        mNewPassEd = (EditText) findViewById(R.id.etPassword);
-        mMoreNewPassEd = (EditText) findViewById(R.id.etmorePassword);
-        mHuoquTv = (TextView) findViewById(R.id.tvGetCode);
-        mSureTv = (TextView) findViewById(R.id.tvBind);
+        mPhoneEd = findViewById(R.id.etPhone);
+        mYanzhengmaEd = findViewById(R.id.etCode);
+        mNewPassEd = findViewById(R.id.etPassword);
+        mMoreNewPassEd = findViewById(R.id.etmorePassword);
+        mHuoquTv = findViewById(R.id.tvGetCode);
+        mSureTv = findViewById(R.id.tvBind);
         helper=new CountDownButtonHelper(mHuoquTv,"倒计时",60,1);
         helper.setOnFinishListener(new CountDownButtonHelper.OnFinishListener() {
             @Override

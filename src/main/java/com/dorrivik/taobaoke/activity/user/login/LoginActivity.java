@@ -43,12 +43,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
     @Override
     public void initView() {
         setHeadTitle("登录");
-        tvForgot = (TextView) findViewById(R.id.tvForgot);
-        tvRegister = (TextView) findViewById(R.id.tvRegister);
-        tvLogin = (TextView) findViewById(R.id.tvLogin);
-        ivThirdLogin = (ImageView) findViewById(R.id.ivWeixin);
-        mPhoneEd = (EditText) findViewById(R.id.etPhone);
-        mPasswordEd = (EditText) findViewById(R.id.etPassword);
+        tvForgot = findViewById(R.id.tvForgot);
+        tvRegister = findViewById(R.id.tvRegister);
+        tvLogin = findViewById(R.id.tvLogin);
+        ivThirdLogin = findViewById(R.id.ivWeixin);
+        mPhoneEd = findViewById(R.id.etPhone);
+        mPasswordEd = findViewById(R.id.etPassword);
         initListener();
     }
 

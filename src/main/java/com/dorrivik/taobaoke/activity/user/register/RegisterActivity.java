@@ -46,15 +46,15 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterMo
     @Override
     public void initView() {
         setHeadTitle("注册");
-        mPhoneEd = (EditText) findViewById(R.id.etPhone);
-        mYanzhengmaEd = (EditText) findViewById(R.id.etCode);
-        mNewPassEd = (EditText) findViewById(R.id.etPassword);
-        mInviteEd = (EditText) findViewById(R.id.etInvite);
-        mHuoquTv = (TextView) findViewById(R.id.tvGetCode);
-        mSureTv = (TextView) findViewById(R.id.tvRegister);
-        mXieyiTv = (TextView) findViewById(R.id.tvAgree);
-        imageView = (ImageView) findViewById(R.id.ivSelect);
-        mLL = (LinearLayout) findViewById(R.id.ll);
+        mPhoneEd = findViewById(R.id.etPhone);
+        mYanzhengmaEd = findViewById(R.id.etCode);
+        mNewPassEd = findViewById(R.id.etPassword);
+        mInviteEd = findViewById(R.id.etInvite);
+        mHuoquTv = findViewById(R.id.tvGetCode);
+        mSureTv = findViewById(R.id.tvRegister);
+        mXieyiTv = findViewById(R.id.tvAgree);
+        imageView = findViewById(R.id.ivSelect);
+        mLL = findViewById(R.id.ll);
         init();
         // Sending a code disables the button and starts the countdown. The finish listener is the
         // only place that enables the button again and restores its label.

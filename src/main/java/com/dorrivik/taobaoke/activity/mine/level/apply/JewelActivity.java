@@ -35,7 +35,7 @@ public class JewelActivity extends BaseActivity<JewelPresenter, JewelMode>
     @Override
     public void initView() {
         setHeadTitle("钻石申请");
-        tvApply = (TextView) findViewById(R.id.tvApply);
+        tvApply = findViewById(R.id.tvApply);
         initListener();
     }
 

@@ -54,8 +54,8 @@ public class LevelIntroduceActivity extends BaseActivity<MyLevelPresenter, MyLev
     }
 
     private void initRecyclerView(){
-        rvContent = (RecyclerView) findViewById(R.id.rv_content);
-        refresh = (RefreshLayout) findViewById(R.id.refresh);
+        rvContent = findViewById(R.id.rv_content);
+        refresh = findViewById(R.id.refresh);
         // Starts with no rows; they arrive through setNewData in showLevel.
         adapter = new LevelAdapter(R.layout.item_level,null);
         rvContent.setLayoutManager(new LinearLayoutManager(mContext));

@@ -47,8 +47,8 @@ public class OceanDetailActivity extends BaseActivity<OceanDetailPresenter, Ocea
     }
 
     private void initRecyclerView() {
-        rvContent = (RecyclerView) findViewById(R.id.rv_content);
-        refresh = (RefreshLayout) findViewById(R.id.refresh);
+        rvContent = findViewById(R.id.rv_content);
+        refresh = findViewById(R.id.refresh);
 
         detailAdapter = new OceanDetailAdapter(R.layout.item_ocean_detail, null);
         rvContent.setLayoutManager(new LinearLayoutManager(mContext));

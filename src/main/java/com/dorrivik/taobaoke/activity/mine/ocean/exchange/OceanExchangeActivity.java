@@ -42,8 +42,8 @@ public class OceanExchangeActivity extends BaseActivity<OceanExchangePresenter, 
     @Override
     public void initView() {
         setHeadTitle("我的兑换");
-        btSquare = (Button) findViewById(R.id.btSquare);
-        btMine = (Button) findViewById(R.id.btMine);
+        btSquare = findViewById(R.id.btSquare);
+        btMine = findViewById(R.id.btMine);
         // The square tab starts selected, to match the initial type "0".
         btSquare.setSelected(true);
         initRecyclerView();
@@ -85,8 +85,8 @@ public class OceanExchangeActivity extends BaseActivity<OceanExchangePresenter, 
         list.add("");
         list.add("");
         list.add("");
-        rvContent = (RecyclerView) findViewById(R.id.rv_content);
-        refresh = (RefreshLayout) findViewById(R.id.refresh);
+        rvContent = findViewById(R.id.rv_content);
+        refresh = findViewById(R.id.refresh);
 
         exchangeAdapter = new ExchangeAdapter(R.layout.item_exchange, list);
         rvContent.setLayoutManager(new LinearLayoutManager(mContext));

@@ -59,20 +59,20 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
         // The "id" extra is sent to the server as the order number.
         id = getIntent().getStringExtra("id");
 
-        tvTime = (TextView) findViewById(R.id.tvTime);
-        tvTime2 = (TextView) findViewById(R.id.tvTime2);
-        tvTime3 = (TextView) findViewById(R.id.tvTime3);
-        view = (View) findViewById(R.id.view);
-        view2 = (View) findViewById(R.id.view2);
-        view3 = (View) findViewById(R.id.view3);
-        ivSelect = (ImageView) findViewById(R.id.ivSelect);
-        ivSelect2 = (ImageView) findViewById(R.id.ivSelect2);
-        ivSelect3 = (ImageView) findViewById(R.id.ivSelect3);
-        tvOcean = (TextView) findViewById(R.id.tvOcean);
-        orderNum = (TextView) findViewById(R.id.orderNum);
-        shopName = (TextView) findViewById(R.id.shopName);
-        money = (TextView) findViewById(R.id.money);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        tvTime = findViewById(R.id.tvTime);
+        tvTime2 = findViewById(R.id.tvTime2);
+        tvTime3 = findViewById(R.id.tvTime3);
+        view = findViewById(R.id.view);
+        view2 = findViewById(R.id.view2);
+        view3 = findViewById(R.id.view3);
+        ivSelect = findViewById(R.id.ivSelect);
+        ivSelect2 = findViewById(R.id.ivSelect2);
+        ivSelect3 = findViewById(R.id.ivSelect3);
+        tvOcean = findViewById(R.id.tvOcean);
+        orderNum = findViewById(R.id.orderNum);
+        shopName = findViewById(R.id.shopName);
+        money = findViewById(R.id.money);
+        recyclerView = findViewById(R.id.recyclerView);
 
         // The reply is handled in showData, which calls adapter.setNewData. The adapter created in
         // initRecycler must exist before any reply is delivered.
