@@ -111,7 +111,6 @@ public class OrderFragment extends BaseFragment<OrderPresenter, OrderMode>
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                final OrderBean orderBean = new OrderBean();
                 // The parameter adapter hides the field, and the cast assumes it holds OrderBean
                 // rows. The order number goes to the detail screen as "id".
                 OrderBean bean =( OrderBean)adapter.getItem(position);

@@ -227,7 +227,6 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterMo
     public boolean handleMessage(Message msg) {
         int event = msg.arg1;
         int result = msg.arg2;
-        Object obj = msg.obj;
 
         // result -1: completed; event 3: code verified, event 2: code sent
         if (result == -1) {
